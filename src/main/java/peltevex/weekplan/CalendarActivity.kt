@@ -57,8 +57,8 @@ class CalendarActivity : FragmentActivity() {
         localBroadcastManager!!.registerReceiver(localReceiver!!, intentFilter) // 注册接收者
         // Built after initView, so year, month, nowMonth, nowYear and yearCount already hold their
         // computed values when they are passed in.
-        calendarMonthAdapter = CalendarMonthAdapter(application, this, year, month, nowMonth, nowYear, yearCount, findViewById<View>(R.id.lv) as AutoScrollListView, getWindowManager(), false)
-        (findViewById<View>(R.id.lv) as AutoScrollListView).setAdapter(calendarMonthAdapter)
+        calendarMonthAdapter = CalendarMonthAdapter(application, this, year, month, nowMonth, nowYear, yearCount, findViewById<View>(R.id.nextMonthList) as AutoScrollListView, getWindowManager(), false)
+        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setAdapter(calendarMonthAdapter)
         // Delayed so the rows are laid out first. Before layout getHeight() returns 0, and the
         // offset in moveListView would be 0.
         Handler().postDelayed(object : Runnable {
@@ -73,7 +73,7 @@ class CalendarActivity : FragmentActivity() {
      * by the summed heights of the adapter's layouts. With no layouts the offset is 0.
      */
     private fun moveListView() {
-        (findViewById<View>(R.id.lv) as AutoScrollListView).setSelection(2)
+        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setSelection(2)
         val arrayList: List<LinearLayout> = calendarMonthAdapter!!.getLinearLayouts()
         var finalMoveY: Int = 0
         if (arrayList.size > 0) {
@@ -85,7 +85,7 @@ class CalendarActivity : FragmentActivity() {
         }
         Thread(object : Runnable {
             override fun run() {
-                (findViewById<View>(R.id.lv) as AutoScrollListView).setSelectionFromTop(1, -finalMoveY)
+                (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setSelectionFromTop(1, -finalMoveY)
             }
         }).start()
     }
@@ -117,19 +117,19 @@ class CalendarActivity : FragmentActivity() {
             }
         })
         footer.setLayoutParams(layoutParams)
-        (findViewById<View>(R.id.lv) as AutoScrollListView).addFooterView(footer)
-        val textView: TextView = findViewById<View>(R.id.titleca) as TextView
+        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).addFooterView(footer)
+        val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
         textView.setText(String.format("%s年%s月", year, month))
     }
 
     private fun onClick() {
-        val today: ImageButton? = findViewById<View>(R.id.today) as ImageButton?
+        val today: ImageButton? = findViewById<View>(R.id.addOpenNow) as ImageButton?
         today!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 moveListView()
             }
         })
-        (findViewById<View>(R.id.lv) as AutoScrollListView).setOnScrollListener(MyOnScrollListener())
+        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setOnScrollListener(MyOnScrollListener())
     }
 
     inner class MyOnScrollListener : AbsListView.OnScrollListener {
@@ -142,17 +142,17 @@ class CalendarActivity : FragmentActivity() {
          */
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             if (Title.length == 0 && calendarMonthAdapter != null) {
-                val autoScrollListView: AutoScrollListView = findViewById<View>(R.id.lv) as AutoScrollListView
+                val autoScrollListView: AutoScrollListView = findViewById<View>(R.id.nextMonthList) as AutoScrollListView
                 val firstVisiblePosition: Int = autoScrollListView.getFirstVisiblePosition()
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, nowYear)
                 calendar.set(Calendar.MONTH, nowMonth + firstVisiblePosition - 1)
                 val visibleMonth: Int = calendar.get(Calendar.MONTH)
-                val textView: TextView = findViewById<View>(R.id.titleca) as TextView
+                val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
                 textView.setText(String.format("%s年%s月", if (visibleMonth == 0) calendar.get(Calendar.YEAR) - 1 else calendar.get(Calendar.YEAR), if (firstVisiblePosition < 1) visibleMonth + 1 else if (visibleMonth == 0) 12 else visibleMonth))
                 // Row 1 always shows the current month and year, overriding the text set above.
                 if (firstVisiblePosition == 1) {
-                    val textView2: TextView = findViewById<View>(R.id.titleca) as TextView
+                    val textView2: TextView = findViewById<View>(R.id.listTitle) as TextView
                     textView2.setText(String.format("%s年%s月", nowYear, nowMonth))
                 }
             }
