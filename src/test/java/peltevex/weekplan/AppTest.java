@@ -1,0 +1,120 @@
+package peltevex.weekplan;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's Robolectric tests. Room's live queries run at once instead of on its IO
+ * thread, so idling the main looper settles every list; the app's singletons (database,
+ * EventBus, local broadcasts) start anew for each test, as they would in a new process.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public abstract class AppTest {
+
+    protected Application app;
+
+    @Before
+    public void startProcess() {
+        app = RuntimeEnvironment.getApplication();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            private final Handler main = new Handler(Looper.getMainLooper());
+            @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
+            @Override public void postToMainThread(Runnable runnable) { main.post(runnable); }
+            @Override public boolean isMainThread() { return Looper.getMainLooper().isCurrentThread(); }
+        });
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        settle();
+        AppDatabase db = (AppDatabase) reset(AppDatabase.class, "instance");
+        if (db != null) db.close();
+        reset(EventBus.class, "defaultInstance");
+        reset(LocalBroadcastManager.class, "mInstance");
+        ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
+    private static Object reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        Object old = f.get(null);
+        f.set(null, null);
+        return old;
+    }
+
+    /** Runs everything due on the main looper, and what that posts in turn. */
+    protected static void settle() {
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    protected AppDatabase db() {
+        return AppDatabase.Companion.get(app);
+    }
+
+    /** A stored schedule row; an empty date makes it a memo. */
+    protected Schedule schedule(String content, String date) {
+        Schedule s = new Schedule();
+        s.setScheduleId(DateUtil.scheduleId());
+        s.setScheduleContent(content);
+        s.setScheduleDate(date);
+        s.setScheduleTime("全天");
+        s.setAllDay(true);
+        s.setCreateTime(DateUtil.nowTime());
+        s.setUpdateTime(DateUtil.nowTime());
+        db().scheduleDao().insertSchedule(s);
+        settle();
+        return s;
+    }
+
+    /** The texts of every shown text view below root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** The first shown text view below root whose text is text. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
