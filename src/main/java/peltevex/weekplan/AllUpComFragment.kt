@@ -87,7 +87,7 @@ class AllUpComFragment : Fragment() {
                     // either way.
                     if(item.repeatId.isEmpty()){
                         // An empty completeTime passes -1 instead of the schedule's type.
-                        PopupUtil().weekPopup(mContext, if(item.completeTime.isEmpty()) -1 else item.scheduleType, item.spare1,complete={
+                        PopupUtil().weekPopup(mContext, if(item.completeTime.isEmpty()) -1 else item.scheduleType, item.spare1,moveEnd={
                             item.isEnd = !item.isEnd
                             item.spare1 = 0
                             ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)

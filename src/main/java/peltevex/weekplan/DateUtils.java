@@ -206,9 +206,8 @@ public class DateUtils {
 
     //格式化消息时间
     public static String formatDateTime(Date date) {
-        // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as "02:05". Only the date
-        // parts lose leading zeros.
-        String timeSplit = new SimpleDateFormat("hh:mm").format(date);
+        // Only the date parts lose leading zeros.
+        String timeSplit = new SimpleDateFormat("HH:mm").format(date);
         String olddata = new SimpleDateFormat("yyyy/MM/dd").format(date);
         String[] old = olddata.split("/");
         //移除头部0

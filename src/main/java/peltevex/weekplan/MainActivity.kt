@@ -43,10 +43,11 @@ class MainActivity : FragmentActivity() {
     override fun onStart()
     {
         super.onStart()
-        EventBus.getDefault().isRegistered(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
     override fun onPause()
     {

@@ -18,7 +18,7 @@ class RepeatDatabaseUtil(var app: Application) {
         // datetime('now'); time "09:30" yields "<startDate> 09:30:00".
         val endDate =  "$startDate $time:00"
         val repeat = Repeat(
-            repeatId, content, startDate, time, repeatType, allDay, repeatWeek, repeatDay, repeatMonth, null, false, isMonthEnd, isImportant, createTime, createTime, endDate, 0, isWordDay
+            repeatId, content, startDate, time, repeatType, allDay, repeatWeek, repeatDay, repeatMonth, "", false, isMonthEnd, isImportant, createTime, createTime, endDate, 0, isWordDay
         )
         dao.insertRepeat(repeat)
         val repeatDateUtil = RepeatDateUtil(app)
@@ -54,7 +54,7 @@ class RepeatDatabaseUtil(var app: Application) {
             }
         }
 
-        val repeat = Repeat(repeatId, content, startDate,"", repeatType, true, repeatWeek, repeatDay, month, null, false, isMonthEnd, false, createTime, createTime, endDate)
+        val repeat = Repeat(repeatId, content, startDate,"", repeatType, true, repeatWeek, repeatDay, month, "", false, isMonthEnd, false, createTime, createTime, endDate)
 
         dao.insertRepeat(repeat)
         val repeatDateUtil = RepeatDateUtil(app)

@@ -32,7 +32,7 @@ class ScheduleDatabaseUtil(var app: Application) {
         val month = list[1].toInt()
         val year = list[0].toInt()
         val schedule = Schedule(scheduleId, content, date, time, 0, allDay, scheduleDay = day, scheduleMonth = month,
-                scheduleYear = year, completeTime = completeTime, scheduleImportant = isImportant,
+                scheduleYear = year, completeTime = completeTime, isImportant = isImportant,
                 createTime = nowTime, updateTime = nowTime)
         dao.insertSchedule(schedule)
         updateMonthView()
@@ -48,7 +48,7 @@ class ScheduleDatabaseUtil(var app: Application) {
         val year = list[0].toInt()
         // Pasted items are all-day with an empty time, and their completeTime uses 00:00:00.
         val schedule = Schedule(scheduleId, content, date, "", 0, true, scheduleDay = day, scheduleMonth = month,
-                scheduleYear = year, completeTime = completeTime, scheduleImportant = false, createTime = nowTime,
+                scheduleYear = year, completeTime = completeTime, isImportant = false, createTime = nowTime,
                 updateTime = nowTime)
         dao.insertSchedule(schedule)
         updateMonthView()

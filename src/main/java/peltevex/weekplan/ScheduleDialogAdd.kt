@@ -31,8 +31,10 @@ class ScheduleDialogAdd(context: Context, private val windowManager: WindowManag
     : Dialog(context, R.style.dialog_translucent) {
     private var isEd: Boolean = false
     private var imm: InputMethodManager
-    var callBack: CallBack? = null
-    var application: Application? = null
+    @JvmField var callBack: CallBack? = null
+    @JvmField var application: Application? = null
+    fun setCallBack(callBack: CallBack?) { this.callBack = callBack }
+    fun setApplication(application: Application?) { this.application = application }
     var date: String? = null
     /**
      * -1 means no weekday; monthly and yearly modes reset it to -1 before saving.

@@ -54,14 +54,14 @@ internal class ScheduleLongClickListener(
                                             // Rebuilds completeTime from the new date, e.g. date D
                                             // and time "09:30" give "D 09:30:00".
                                             item.completeTime = "${item.scheduleDate} ${item.scheduleTime}:00"
-                                            adapter.fragment.activity!!.application!!.run {
+                                            this@ScheduleLongClickListener.adapter.fragment.activity!!.application!!.run {
                                                 ScheduleDatabaseUtil(this).updateScheduleData(item)
                                             }
                                         }
 
                                         // Saves the schedule handed over by the dialog, not item.
                                         override fun moveUp(schedule: Schedule?) {
-                                            adapter.fragment.activity!!.application!!
+                                            this@ScheduleLongClickListener.adapter.fragment.activity!!.application!!
                                                 .run {
                                                     ScheduleDatabaseUtil(this)
                                                         .updateScheduleData(schedule!!)

@@ -13,7 +13,7 @@ class UpComLongClickListener(private val adapter: NowWeekFragment.UpComFragmentA
                 {  },
                 {  },
                 {
-                    ListDialog(adapter.fragment.activity!!, adapter.fragment.activity!!.application, adapter.fragment.activity!!.windowManager, arrayListOf("待办事项", 0, null))
+                    ListDialog(adapter.fragment.activity!!, adapter.fragment.activity!!.application, adapter.fragment.activity!!.windowManager, arrayListOf<Any?>("待办事项", 0, null))
                             .show()
                 },
                 {

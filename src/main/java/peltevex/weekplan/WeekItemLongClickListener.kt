@@ -29,7 +29,7 @@ class WeekItemLongClickListener(private val adapter: NowWeekFragment.WeekFragmen
                 },
                 {
                     // Mode 1 passes this day; the UpCom popup uses mode 0 with no date.
-                    ListDialog(adapter.fragment.activity!!, adapter.fragment.activity!!.application, adapter.fragment.activity!!.windowManager, arrayListOf("", 1, dateDay))
+                    ListDialog(adapter.fragment.activity!!, adapter.fragment.activity!!.application, adapter.fragment.activity!!.windowManager, arrayListOf<Any?>("", 1, dateDay))
                             .show()
                 },
                 {  },
