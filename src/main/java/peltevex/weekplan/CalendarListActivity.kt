@@ -110,7 +110,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
      */
     fun load(date: String) {
         val datas = ScheduleDatabaseUtil(application).queryListScheduleData(date)
-        val adapter = WeekFragmentItemAdapter(datas)
+        val adapter = WeekFragmentItemAdapter(list.apply { clear(); addAll(datas) })
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(adapter)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
         itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
@@ -121,7 +121,6 @@ class CalendarListActivity : Activity(), OnItemDragListener {
 
     override fun onBackPressed() {
         if (isMove) {
-            list.reverse()
             for ((i, schedule) in list.withIndex()) {
                 schedule.sort = i
                 ScheduleDatabaseUtil(application).updateScheduleData(schedule)
@@ -151,8 +150,8 @@ class CalendarListActivity : Activity(), OnItemDragListener {
         BaseItemDraggableAdapter<Schedule, BaseViewHolder>(R.layout.list_item, list) {
 
         override fun convert(helper: BaseViewHolder, item: Schedule) {
-            // The check is visible only for schedules with a non-empty repeatId.
-            helper.setVisible(R.id.round, item.repeatId.isNotEmpty())
+            // The check is visible only for schedules with an empty repeatId.
+            helper.setVisible(R.id.round, item.repeatId.isEmpty())
             helper.setText(R.id.content, item.scheduleContent)
             val check = helper.getView<ImageSwitcher>(R.id.round)
             // Toggles membership in checks and swaps the box image to match.

@@ -217,7 +217,7 @@ public class ListDialog extends BaseDialog {
                         completeTime += s.isMonthEnd() ? " 每月月末" : " 每月" + s.getScheduleDay() + "日";
                         break;
                     case 4:
-                        completeTime += " 每年" + (s.getScheduleMonth() > 9 ? s.getScheduleMonth() : "0" + s.getScheduleMonth()) + "0" + (s.getScheduleDay() > 9 ? s.getScheduleDay() : "0" + s.getScheduleDay());
+                        completeTime += " 每年" + (s.getScheduleMonth() > 9 ? s.getScheduleMonth() : "0" + s.getScheduleMonth()) + "-" + (s.getScheduleDay() > 9 ? s.getScheduleDay() : "0" + s.getScheduleDay());
                         break;
                 }
             }

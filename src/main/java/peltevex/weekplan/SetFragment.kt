@@ -96,7 +96,7 @@ class SetFragment : Fragment() {
                     // returns true either way, which consumes the long click.
                     if(reportItemViewModel.repeatId=="") {
                         val popup = PopupUtil().weekPopup(mContext,
-                                if(reportItemViewModel.completeTime!="") -1  else reportItemViewModel.scheduleType, reportItemViewModel.spare1,
+                                if(reportItemViewModel.completeTime=="") -1  else reportItemViewModel.scheduleType, reportItemViewModel.spare1,
                             {
                                 reportItemViewModel.isEnd = !reportItemViewModel.isEnd
                                 // spare1 is reset to 0 whenever completion is toggled from the

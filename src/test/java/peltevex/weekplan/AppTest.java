@@ -73,7 +73,7 @@ public abstract class AppTest {
         return AppDatabase.Companion.get(app);
     }
 
-    /** A stored schedule row; an empty date makes it a memo. */
+    /** A stored all-day row of date; its completeTime is empty, so the queries take it as a memo. */
     protected Schedule schedule(String content, String date) {
         Schedule s = new Schedule();
         s.setScheduleId(DateUtil.scheduleId());
