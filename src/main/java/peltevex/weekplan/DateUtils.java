@@ -21,11 +21,11 @@ public class DateUtils {
     }
 
     /**
-     * Monday (1) gives 7-1+14 = 20 and Saturday gives 15. Sunday is special-cased to 15.
+     * Monday (1) gives 7-1+14 = 20 and Saturday gives 15. Sunday is special-cased to 14.
      */
     public static int getLaveWeek(Date date) {
         int i = getWeek(date);
-        return i == 0 ? 15 : (7 - i) + 14;
+        return i == 0 ? 14 : (7 - i) + 14;
     }
 
     /**

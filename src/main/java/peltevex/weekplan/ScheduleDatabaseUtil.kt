@@ -63,9 +63,9 @@ class ScheduleDatabaseUtil(var app: Application) {
     }
 
     fun allEndDateExpiredScheduleData(date: String) {
-        // Deletes every incomplete row dated before date, including repeat occurrences and, since
-        // '' sorts first, memo rows.
-        return dao.allEndDateExpiredScheduleData(date)
+        // Marks every unended dated row before date as ended, repeat occurrences included.
+        dao.allEndDateExpiredScheduleData(date)
+        updateMonthView()
     }
 
     fun getDateExpiredScheduleDataData(date: String): List<Schedule> {
