@@ -316,6 +316,7 @@ public class DateUtils {
         final Calendar cal = new GregorianCalendar();
         cal.setTime(new Date());
         // 设置月份
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month);
         return cal.getActualMaximum(Calendar.DATE);
     }

@@ -33,7 +33,7 @@ class RepeatDatabaseUtil(var app: Application) {
         val endDate = "$startDate 23:59:00"
         var repeatDay = 0
         var month = 0
-        var repeatWeek = 0
+        var repeatWeek = -1
         var isMonthEnd = false
 
         when(repeatType){
@@ -85,6 +85,7 @@ class RepeatDatabaseUtil(var app: Application) {
             val scheduleDatabaseUtil = ScheduleDatabaseUtil(app)
             scheduleDatabaseUtil.deleteRepeatSchedule(repeat.repeatId)
         } else {
+            ScheduleDatabaseUtil(app).deleteRepeatSchedule(repeat.repeatId)
             val repeatDateUtil = RepeatDateUtil(app)
             repeatDateUtil.dateTimeToChildAlarmDate(repeat)
         }

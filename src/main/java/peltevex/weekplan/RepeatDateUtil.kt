@@ -64,8 +64,9 @@ class RepeatDateUtil(var app: Application) {
         // Creates 51 weekly rows, where week 0 is the current week.
         for (week in 0..50) {
             val cal = Calendar.getInstance()
-            // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so this gives 0 to 6.
-            val nowDayOfWeek = cal.get(Calendar.DAY_OF_WEEK) - 1
+            // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7; this gives 1 (Monday) to 7 (Sunday),
+            // as repeatWeek + 1 counts.
+            val nowDayOfWeek = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
             var dayOfWeek = repeat.repeatWeek + 1
             // If the target weekday is today, the first row is dated today (an offset of 0).
             if (nowDayOfWeek == dayOfWeek && week == 0) {
@@ -105,6 +106,7 @@ class RepeatDateUtil(var app: Application) {
                 val month = cal.get(Calendar.MONTH) + 1
                 // Calendar.MONTH is zero-based, so setting it to the 1-based number moves forward
                 // one month. A value of 12 rolls into January of the next year.
+                cal.set(Calendar.DAY_OF_MONTH, 1)
                 cal.set(Calendar.MONTH, month)
                 when (repeatDay) {
                     // -1 means the last day of the month
@@ -118,12 +120,12 @@ class RepeatDateUtil(var app: Application) {
                         if (mon == 0) {
                             cal = Calendar.getInstance()
                         } else {
-                            cal.set(Calendar.DAY_OF_MONTH, repeatDay)
+                            cal.set(Calendar.DAY_OF_MONTH, minOf(repeatDay, cal.getActualMaximum(Calendar.DAY_OF_MONTH)))
                             cal.set(Calendar.MONTH, month)
                         }
                     }
                     else -> {
-                        cal.set(Calendar.DAY_OF_MONTH, repeatDay)
+                        cal.set(Calendar.DAY_OF_MONTH, minOf(repeatDay, cal.getActualMaximum(Calendar.DAY_OF_MONTH)))
                         cal.set(Calendar.MONTH, month)
                     }
                 }

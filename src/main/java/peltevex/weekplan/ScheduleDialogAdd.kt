@@ -262,6 +262,7 @@ class ScheduleDialogAdd(context: Context, private val windowManager: WindowManag
                 monthDialog.show()
                 monthDialog.callBack=object : MonthDialog.CallBack{
                     override fun save(date: String?) {
+                        this@ScheduleDialogAdd.date = date
                         week.text=String.format(Locale.CHINA,"%s %s",date!!.substring(5),DateUtil.Week(date))
                     }
                     override fun moveUp(event: Schedule?) {}
