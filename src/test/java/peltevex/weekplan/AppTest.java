@@ -1,14 +1,20 @@
 package peltevex.weekplan;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,11 +23,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -67,6 +76,47 @@ public abstract class AppTest {
     /** Runs everything due on the main looper, and what that posts in turn. */
     protected static void settle() {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+    }
+
+    /** The value of a live query once it has run. */
+    protected static <T> T live(LiveData<T> data) {
+        Observer<T> ignore = value -> { };
+        data.observeForever(ignore);
+        settle();
+        data.removeObserver(ignore);
+        return data.getValue();
+    }
+
+    /** "yyyy-MM-dd" of today plus offset days. */
+    protected static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        return DateUtil.formatDate(c.getTime());
+    }
+
+    /** Lays view out on the 720 x 1400 px screen, so its lists bind their rows. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1400);
+    }
+
+    /** The view id of the popup menu that is showing. */
+    protected View popupItem(int id) {
+        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(id);
+    }
+
+    /** Types text into the shown add or edit sheet and saves it with its close button. */
+    protected static void type(String text) {
+        type((ScheduleDialogAdd) ShadowDialog.getLatestDialog(), text);
+    }
+
+    protected static void type(ScheduleDialogAdd sheet, String text) {
+        ((EditText) sheet.findViewById(R.id.content)).setText(text);
+        sheet.findViewById(R.id.close).performClick();
+        settle();
     }
 
     protected AppDatabase db() {

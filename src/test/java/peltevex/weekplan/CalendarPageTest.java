@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -124,22 +121,6 @@ public class CalendarPageTest extends AppTest {
         return null;
     }
 
-    private View popupItem(int id) {
-        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
-    }
-
-    private static void type(String text) {
-        type((ScheduleDialogAdd) ShadowDialog.getLatestDialog(), text);
-    }
-
-    private static void type(ScheduleDialogAdd sheet, String text) {
-        ((EditText) sheet.findViewById(R.id.content)).setText(text);
-        sheet.findViewById(R.id.close).performClick();
-        settle();
-    }
-
     private static String label(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -174,12 +155,6 @@ public class CalendarPageTest extends AppTest {
         c.set(Calendar.DAY_OF_MONTH, 1);
         c.add(Calendar.DAY_OF_MONTH, 41 - (c.get(Calendar.DAY_OF_WEEK) - 1));
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
-    }
-
-    private static <T> T live(LiveData<T> data) {
-        data.observeForever(value -> { });
-        settle();
-        return data.getValue();
     }
 
     // Job 8: months with lunar text and the day's schedules; the footer adds three months; a tap

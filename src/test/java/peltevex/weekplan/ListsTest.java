@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -30,12 +29,6 @@ import java.util.Locale;
 
 /** Overdue screen, ListDialog, CalendarListActivity and ExpiredDialog (jobs 14, 15, 18, 19). */
 public class ListsTest extends AppTest {
-
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return DateUtil.formatDate(c.getTime());
-    }
 
     /** A planned (not memo) all-day schedule on date. */
     private Schedule planned(String content, String date) {
@@ -61,12 +54,6 @@ public class ListsTest extends AppTest {
         return null;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1200);
-    }
-
     private static List<String> rows(RecyclerView list, int id) {
         layout(list);
         List<String> out = new ArrayList<>();
@@ -79,12 +66,6 @@ public class ListsTest extends AppTest {
     private static View row(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private View popupItem(int id) {
-        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
     }
 
     private String clipboard() {

@@ -7,12 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,12 +44,6 @@ public class RepeatTest extends AppTest {
         throw new AssertionError("no repeat page");
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1400);
-    }
-
     /** Row pos of the sections list: 0 每天, 1..7 周一..周日, then the month days and the twelve months. */
     private static View row(RecyclerView sections, int pos) {
         sections.scrollToPosition(pos);
@@ -74,25 +65,6 @@ public class RepeatTest extends AppTest {
 
     private static View item(RecyclerView sections, int pos, int index) {
         return ((RecyclerView) row(sections, pos).findViewById(R.id.weekItemRecyclerView)).findViewHolderForAdapterPosition(index).itemView;
-    }
-
-    private View popupItem(int id) {
-        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
-    }
-
-    private static void type(String text) {
-        ScheduleDialogAdd sheet = (ScheduleDialogAdd) ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.content)).setText(text);
-        sheet.findViewById(R.id.close).performClick();
-        settle();
-    }
-
-    private static <T> T live(LiveData<T> data) {
-        data.observeForever(value -> { });
-        settle();
-        return data.getValue();
     }
 
     /** One column of a repeat's schedule rows, by date. */

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zyyoona7.popup.EasyPopup;
@@ -56,9 +54,9 @@ public class ScheduleRulesTest extends AppTest {
         dated.setSpare1(1);
         put(dated);
 
-        assertEquals(List.of("newer", "open important", "older", "sorted last"), contents(value(db().scheduleDao().getUpComScheduleData())));
-        assertEquals(Set.of("done important", "moved"), new TreeSet<>(contents(value(new ScheduleDatabaseUtil(app).queryAllUpComScheduleData()))));
-        assertEquals(List.of("done important"), contents(value(new ScheduleDatabaseUtil(app).queryImportantUpComScheduleData())));
+        assertEquals(List.of("newer", "open important", "older", "sorted last"), contents(live(db().scheduleDao().getUpComScheduleData())));
+        assertEquals(Set.of("done important", "moved"), new TreeSet<>(contents(live(new ScheduleDatabaseUtil(app).queryAllUpComScheduleData()))));
+        assertEquals(List.of("done important"), contents(live(new ScheduleDatabaseUtil(app).queryImportantUpComScheduleData())));
     }
 
     // A day's list (sort, all-day first, then time), its repeat rows, and the month list: dated rows only.
@@ -83,8 +81,8 @@ public class ScheduleRulesTest extends AppTest {
         put(repeatTomorrow);
         put(row("yesterday", day(-1), "09:00"));
 
-        assertEquals(List.of("all day", "ended", "repeat", "ten", "sorted"), contents(value(util.queryDateScheduleData(day(0)))));
-        assertEquals(List.of("repeat"), contents(value(util.getRepeatScheduleData(day(0)))));
+        assertEquals(List.of("all day", "ended", "repeat", "ten", "sorted"), contents(live(util.queryDateScheduleData(day(0)))));
+        assertEquals(List.of("repeat"), contents(live(util.getRepeatScheduleData(day(0)))));
         Calendar c = Calendar.getInstance();
         List<String> month = contents(util.queryMonthDateScheduleData(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1));
         assertTrue(month.containsAll(List.of("all day", "ended", "repeat", "ten", "sorted")));
@@ -112,8 +110,8 @@ public class ScheduleRulesTest extends AppTest {
         put(row("tomorrow", day(1), ""));
 
         assertEquals(List.of("all day", "last week", "morning"), contents(util.getDateExpiredScheduleDataData(day(0))));
-        assertEquals(List.of("all day", "last week", "morning"), contents(value(util.queryDateExpiredScheduleData(day(0)))));
-        List<String> overdue = contents(value(util.queryAllOverDueScheduleData()));
+        assertEquals(List.of("all day", "last week", "morning"), contents(live(util.queryDateExpiredScheduleData(day(0)))));
+        List<String> overdue = contents(live(util.queryAllOverDueScheduleData()));
         assertTrue(overdue.containsAll(List.of("all day", "morning", "today")));
         for (String out : List.of("memo of yesterday", "done", "tomorrow")) assertFalse(out, overdue.contains(out));
 
@@ -123,7 +121,7 @@ public class ScheduleRulesTest extends AppTest {
         assertTrue(util.getDateExpiredScheduleDataData(day(0)).isEmpty());
         assertTrue(util.queryListScheduleData(day(-1)).stream().allMatch(Schedule::isEnd));
         assertFalse(util.queryListScheduleData(day(0)).get(0).isEnd());
-        assertFalse(value(db().scheduleDao().getUpComScheduleData()).get(0).isEnd());
+        assertFalse(live(db().scheduleDao().getUpComScheduleData()).get(0).isEnd());
         assertEquals("the month page must hear of it", 1, broadcasts[0]);
     }
 
@@ -140,7 +138,7 @@ public class ScheduleRulesTest extends AppTest {
         s.setScheduleTime("21:15");
         s.setUpdateTime("2000-01-01 00:00:00");
         util.updateScheduleData(s);
-        Schedule m = value(db().scheduleDao().getUpComScheduleData()).get(0);
+        Schedule m = live(db().scheduleDao().getUpComScheduleData()).get(0);
         m.setScheduleDate(target);
         util.updateScheduleData(m);
 
@@ -153,7 +151,7 @@ public class ScheduleRulesTest extends AppTest {
         assertEquals(Integer.parseInt(ymd[1]), stored.getScheduleMonth());
         assertEquals(Integer.parseInt(ymd[2]), stored.getScheduleDay());
         assertNotEquals("2000-01-01 00:00:00", stored.getUpdateTime());
-        Schedule memo = value(db().scheduleDao().getUpComScheduleData()).get(0);
+        Schedule memo = live(db().scheduleDao().getUpComScheduleData()).get(0);
         assertEquals("", memo.getCompleteTime());
         assertEquals(Integer.parseInt(ymd[2]), memo.getScheduleDay());
     }
@@ -224,7 +222,7 @@ public class ScheduleRulesTest extends AppTest {
         ((EditText) add.findViewById(R.id.content)).setText("\t\n 买 菜\t \n");
         add.findViewById(R.id.close).performClick();
         settle();
-        List<Schedule> memos = value(db().scheduleDao().getUpComScheduleData());
+        List<Schedule> memos = live(db().scheduleDao().getUpComScheduleData());
         assertEquals(1, memos.size());
         assertEquals("买 菜", memos.get(0).getScheduleContent());
         assertTrue(memos.get(0).getAllDay());
@@ -236,15 +234,9 @@ public class ScheduleRulesTest extends AppTest {
         ((EditText) edit.findViewById(R.id.content)).setText("  买菜\n和水果 ");
         edit.findViewById(R.id.close).performClick();
         settle();
-        memos = value(db().scheduleDao().getUpComScheduleData());
+        memos = live(db().scheduleDao().getUpComScheduleData());
         assertEquals(1, memos.size());
         assertEquals("买菜\n和水果", memos.get(0).getScheduleContent());
-    }
-
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, offset);
-        return DateUtil.formatDate(c.getTime());
     }
 
     /** A dated row as insertScheduleData builds it; an empty time makes it all-day. */
@@ -282,14 +274,6 @@ public class ScheduleRulesTest extends AppTest {
         List<String> out = new ArrayList<>();
         for (Schedule s : rows) out.add(s.getScheduleContent());
         return out;
-    }
-
-    private static <T> T value(LiveData<T> live) {
-        Observer<T> observer = t -> { };
-        live.observeForever(observer);
-        settle();
-        live.removeObserver(observer);
-        return live.getValue();
     }
 
     /** Counts the local broadcasts "peltevex.weekplan" from now on. */

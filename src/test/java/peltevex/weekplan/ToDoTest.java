@@ -3,22 +3,16 @@ package peltevex.weekplan;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,20 +41,6 @@ public class ToDoTest extends AppTest {
         return null;
     }
 
-    private static <T> T live(LiveData<T> data) {
-        Observer<T> ignore = value -> { };
-        data.observeForever(ignore);
-        settle();
-        data.removeObserver(ignore);
-        return data.getValue();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1400);
-    }
-
     /** The content text of every shown row. */
     private static List<String> rows(RecyclerView list) {
         layout(list);
@@ -74,20 +54,6 @@ public class ToDoTest extends AppTest {
     private static View row(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private View popupItem(int id) {
-        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
-    }
-
-    /** Types text into the shown edit sheet and saves it with its close button. */
-    private static void edit(String text) {
-        ScheduleDialogAdd sheet = (ScheduleDialogAdd) ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.content)).setText(text);
-        sheet.findViewById(R.id.close).performClick();
-        settle();
     }
 
     private RecyclerView toDoPage() {
@@ -114,7 +80,7 @@ public class ToDoTest extends AppTest {
         assertEquals(View.GONE, page.findViewById(R.id.emptydes).getVisibility());
 
         row(list, 0).performClick();
-        edit("  buy oat milk ");
+        type("  buy oat milk ");
         assertEquals("buy oat milk", stored(moved).getScheduleContent());
         assertEquals(List.of("buy oat milk"), rows(list));
 
@@ -190,7 +156,7 @@ public class ToDoTest extends AppTest {
         RecyclerView all = host(new AllUpComFragment());
         assertEquals(List.of("tax return", "water plants"), rows(all));
         row(all, 1).performClick();
-        edit("water the plants");
+        type("water the plants");
         assertEquals("water the plants", stored(plants).getScheduleContent());
         assertTrue(rows(all).contains("water the plants"));
 

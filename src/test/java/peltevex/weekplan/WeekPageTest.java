@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -247,7 +245,7 @@ public class WeekPageTest extends AppTest {
         ((EditText) add.findViewById(R.id.content)).setText("pay rent");
         add.findViewById(R.id.close).performClick();
         settle();
-        List<Schedule> memos = value(db().scheduleDao().getUpComScheduleData());
+        List<Schedule> memos = live(db().scheduleDao().getUpComScheduleData());
         assertEquals(2, memos.size());
         assertEquals(day(0), find(memos, "pay rent").getScheduleDate());
         assertEquals("", find(memos, "pay rent").getCompleteTime());
@@ -262,7 +260,7 @@ public class WeekPageTest extends AppTest {
         menu.findViewById(R.id.end_move_line).performClick();
         settle();
         assertFalse(texts(card(activity, -1)).contains("read book"));
-        List<Schedule> page = value(db().scheduleDao().getAllUpComScheduleData());
+        List<Schedule> page = live(db().scheduleDao().getAllUpComScheduleData());
         assertEquals(1, page.size());
         assertEquals("read book", page.get(0).getScheduleContent());
         assertTrue(page.get(0).isEnd());
@@ -300,13 +298,6 @@ public class WeekPageTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
-    }
-
-    /** "yyyy-MM-dd" of today plus offset days. */
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, offset);
-        return DateUtil.formatDate(c.getTime());
     }
 
     /** A card's "M-d" date label. */
@@ -354,14 +345,6 @@ public class WeekPageTest extends AppTest {
 
     private ClipboardManager clipboard() {
         return (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
-    private static <T> T value(LiveData<T> live) {
-        Observer<T> observer = t -> { };
-        live.observeForever(observer);
-        settle();
-        live.removeObserver(observer);
-        return live.getValue();
     }
 
     /** Taps hour and minute in the TimeDialog shown last, then "设为". */
