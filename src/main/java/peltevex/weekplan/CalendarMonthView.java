@@ -86,7 +86,7 @@ public class CalendarMonthView extends LinearLayout {
         nowYear = c.get(Calendar.YEAR);
         nowMonth = c.get(Calendar.MONTH) + 1;//获取当前月份
 
-        if (nowYear + nowMonth == mYear + mMonth) {
+        if (nowYear == mYear && nowMonth == mMonth) {
             isThisMonth = true;
         }
 

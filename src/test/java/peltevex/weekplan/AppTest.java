@@ -45,7 +45,8 @@ public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void startProcess() {
+    public void startProcess() throws InterruptedException {
+        awayFromMidnight();
         app = RuntimeEnvironment.getApplication();
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             private final Handler main = new Handler(Looper.getMainLooper());
@@ -63,6 +64,22 @@ public abstract class AppTest {
         reset(EventBus.class, "defaultInstance");
         reset(LocalBroadcastManager.class, "mInstance");
         ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
+    /**
+     * The app and the tests each read the clock for "today" (day(), the week cards, the month
+     * page), so a test that ran across midnight would compare two different days. A test that
+     * would start in the last two minutes of a day waits for the next day instead.
+     */
+    private static void awayFromMidnight() throws InterruptedException {
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DATE, 1);
+        next.set(Calendar.HOUR_OF_DAY, 0);
+        next.set(Calendar.MINUTE, 0);
+        next.set(Calendar.SECOND, 1);
+        next.set(Calendar.MILLISECOND, 0);
+        long left = next.getTimeInMillis() - System.currentTimeMillis();
+        if (left < 121_000) Thread.sleep(left);
     }
 
     private static Object reset(Class<?> type, String field) throws Exception {

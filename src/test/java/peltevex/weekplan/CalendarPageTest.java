@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -32,8 +33,16 @@ import java.util.Locale;
 /** The month page, its day-cell menus, CalendarActivity and the pickers (jobs 8, 9, 10, 16, 17). */
 public class CalendarPageTest extends AppTest {
 
-    private final Calendar now = Calendar.getInstance();
-    private final String today = DateUtil.nowTodyTime();
+    private Calendar now;
+    private String today;
+
+    /** Read after AppTest's start, which keeps a test clear of midnight. */
+    @Before
+    public void readToday() {
+        now = Calendar.getInstance();
+        today = DateUtil.nowTodyTime();
+    }
+
     private Fragment page(int index, Class<? extends Fragment> type) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -80,6 +89,15 @@ public class CalendarPageTest extends AppTest {
             }
         }
         throw new AssertionError("no day " + day);
+    }
+
+    /**
+     * The footer's "more months" text. The footer is the list's last item, below every month, so
+     * it is taken from the list's adapter: in January fifteen months stand above it.
+     */
+    private TextView moreMonths(ListView list) {
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return withText(footer, app.getString(R.string.more_before));
     }
 
     private CalendarDayView todayCell(ListView list) {
@@ -169,7 +187,7 @@ public class CalendarPageTest extends AppTest {
         assertTrue(texts(cell).contains("09:30dentist"));
         assertFalse(cell.tvCalendarLunar.getText().toString().matches("|.*Holiday"));
 
-        withText(list, app.getString(R.string.more_before)).performClick();
+        moreMonths(list).performClick();
         assertEquals(months + 4, list.getAdapter().getCount());
 
         todayCell(list).performClick();
@@ -187,7 +205,7 @@ public class CalendarPageTest extends AppTest {
         ListView list = monthPage();
         View page = (View) list.getParent();
         thisMonth(list);
-        withText(list, app.getString(R.string.more_before)).performClick();
+        moreMonths(list).performClick();
         list.setSelection(list.getAdapter().getCount() - 1);
         layout(list, 1400);
         assertTrue(list.getFirstVisiblePosition() > 1);

@@ -273,7 +273,8 @@ public class RepeatTest extends AppTest {
     }
 
     // RepeatDateUtil, monthly: a month-end repeat and a 31st repeat land on the last day of each
-    // of the 37 months after this one, none skipped.
+    // of the 37 months after this one, none skipped; on a 31st the 31st repeat starts today, as
+    // any monthly repeat on today's day does, and then takes the next 36 months' last days.
     @Test
     public void monthEndAnd31stRowsLandOnEveryMonthsLastDay() {
         List<String> expected = new ArrayList<>();
@@ -286,9 +287,12 @@ public class RepeatTest extends AppTest {
             c.set(Calendar.DAY_OF_MONTH, 1);
         }
         assertEquals(expected, dates(repeat(3, "", -1, -1, true, 0, "").getRepeatId()));
-        for (String d : dates(repeat(3, "", -1, 31, false, 0, "").getRepeatId())) {
-            assertTrue(d, expected.contains(d));
+        List<String> thirtyFirsts = new ArrayList<>(expected);
+        if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 31) {
+            thirtyFirsts.add(0, DateUtil.nowTodyTime());
+            thirtyFirsts.remove(37);
         }
+        assertEquals(thirtyFirsts, dates(repeat(3, "", -1, 31, false, 0, "").getRepeatId()));
     }
 
     // RepeatDateUtil, yearly: six rows from this year; 29 February falls back to the 28th in
