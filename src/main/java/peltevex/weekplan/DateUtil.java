@@ -113,9 +113,7 @@ public class DateUtil {
      * Weekday label of a "yyyy-MM-dd" date, "周一" to "周日".
      */
     public static String Week(String date) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(parseDate(date));
-        return DateUtils.getWeek(cal.get(Calendar.DAY_OF_WEEK) - 1);
+        return DateUtils.getWeek(DateUtils.getWeek(parseDate(date)));
     }
 
     /**
