@@ -83,11 +83,11 @@ class CalendarActivity : FragmentActivity() {
                 }
             }).sum()
         }
-        Thread(object : Runnable {
+        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).post(object : Runnable {
             override fun run() {
                 (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setSelectionFromTop(1, -finalMoveY)
             }
-        }).start()
+        })
     }
 
     private fun initView() {

@@ -90,7 +90,7 @@ public class CalendarFragment extends Fragment {
             firstItemHeight = linearLayouts.stream().mapToInt(value -> value.getHeight()).sum();
         }
         int finalFirstItemHeight = firstItemHeight;
-        new Thread(() -> listView.setSelectionFromTop(1, -finalFirstItemHeight)).start();
+        listView.post(() -> listView.setSelectionFromTop(1, -finalFirstItemHeight));
     }
 
 

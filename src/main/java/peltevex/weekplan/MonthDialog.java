@@ -68,6 +68,13 @@ public class MonthDialog extends Dialog implements CalendarView.OnItemClickListe
         // The move-up button is hidden only when a schedule is given and its completion time is
         // empty. A null schedule leaves it visible.
         if (schedule != null && schedule.getCompleteTime().isEmpty()) tv.setVisibility(View.GONE);
+        // 移到待办 hands the schedule over as a to-do memo (memos have an empty completeTime) and
+        // closes; with no schedule the callers' moveUp does nothing.
+        tv.setOnClickListener(v -> {
+            if (schedule != null) schedule.setCompleteTime("");
+            callBack.moveUp(schedule);
+            dismiss();
+        });
         // The first two entries are used as year and month. toYear stays at this value while
         // navigation changes standard_year; the adapter compares against toYear for the this-week
         // tint.
@@ -76,6 +83,7 @@ public class MonthDialog extends Dialog implements CalendarView.OnItemClickListe
         standard_month = dateArr[1];
         toYear = dateArr[0];
         toMonth = dateArr[1];
+        date.setText(String.format(Locale.CHINA, "%d年%s月", standard_year, standard_month > 9 ? standard_month : "0" + standard_month));
 
         calenderView.setOnItemClickListener(this);
         calenderView.setAdapter(adapter);

@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** The month page, its day-cell menus, CalendarActivity and the pickers (jobs 8, 9, 10, 16, 17). */
 public class CalendarPageTest extends AppTest {
@@ -199,24 +201,32 @@ public class CalendarPageTest extends AppTest {
         assertTrue(texts(todayCell(list)).contains("swim"));
     }
 
-    // Job 8: the today button brings the current month back to the top after scrolling away.
+    // Job 8: the month list opens with the current month at the top; the today button brings it
+    // back there after scrolling away.
     @Test
-    public void todayButtonScrollsBackToThisMonth() throws Exception {
+    public void monthListOpensOnThisMonthAndTheTodayButtonScrollsBack() {
         ListView list = monthPage();
         View page = (View) list.getParent();
         thisMonth(list);
+        assertOpensOnThisMonth(list);
         moreMonths(list).performClick();
         list.setSelection(list.getAdapter().getCount() - 1);
         layout(list, 1400);
         assertTrue(list.getFirstVisiblePosition() > 1);
         page.findViewById(R.id.addOpenNow).performClick();
-        String title = String.format("%s年%s月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
-        for (int i = 0; i < 100 && list.getFirstVisiblePosition() != 1; i++) {
-            Thread.sleep(20);
-            layout(list, 1400);
-        }
+        settle();
+        layout(list, 1400);
         assertEquals(1, list.getFirstVisiblePosition());
+        String title = String.format("%s年%s月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         assertEquals(title, ((TextView) page.findViewById(R.id.listTitle)).getText().toString());
+    }
+
+    /** Runs the scroll that the list makes 500 ms after it opens; this month is then at the top. */
+    private static void assertOpensOnThisMonth(ListView list) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        settle();
+        layout(list, 1400);
+        assertEquals(1, list.getFirstVisiblePosition());
     }
 
     // Job 9: long-press on a schedule copies it as JSON, ends it and deletes it; the daily-repeat
@@ -282,7 +292,8 @@ public class CalendarPageTest extends AppTest {
         assertTrue(texts(todayCell(list)).contains("09:30dentist at ten"));
     }
 
-    // Job 10: MainActivity's "calender" button opens the month list as a screen; back closes it.
+    // Job 10: MainActivity's "calender" button opens the month list as a screen, on this month;
+    // back closes it.
     @Test
     public void calenderButtonOpensTheMonthScreenAndBackClosesIt() {
         add("dentist", "09:30");
@@ -295,12 +306,13 @@ public class CalendarPageTest extends AppTest {
         settle();
         ListView list = screen.findViewById(R.id.nextMonthList);
         assertTrue(texts(todayCell(list)).contains("09:30dentist"));
+        assertOpensOnThisMonth(list);
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
     }
 
-    // Job 16: "move" opens MonthDialog; swipes change month and year, 今天 comes back, and a
-    // tapped day becomes the schedule's new date.
+    // Job 16: "move" opens MonthDialog on this month's heading; swipes change month and year,
+    // 今天 comes back, and a tapped day becomes the schedule's new date.
     @Test
     public void monthDialogSwipesAndMovesTheScheduleToTheTappedDay() {
         add("dentist", "09:30");
@@ -309,6 +321,7 @@ public class CalendarPageTest extends AppTest {
         popupItem(R.id.move).performClick();
         MonthDialog dialog = (MonthDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(ym(now), label(dialog, R.id.date));
         CalendarView grid = dialog.findViewById(R.id.calenderView);
         assertEquals(42, grid.getChildCount());
         assertTrue(texts(grid).contains("今天"));

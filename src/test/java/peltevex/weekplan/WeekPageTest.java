@@ -177,6 +177,23 @@ public class WeekPageTest extends AppTest {
         assertFalse(texts(card(activity, 1)).contains("gym"));
     }
 
+    // Job 5 rule: a row's 移走 → 移到待办 takes it off its day card onto the to-do card as a memo.
+    @Test
+    public void moveUpHandsARowToTheToDoCard() {
+        new ScheduleDatabaseUtil(app).insertScheduleData("gym", day(0), "18:00", false, false, false);
+        MainActivity activity = start();
+        row(card(activity, 0), 0).performLongClick();
+        popup().findViewById(R.id.move_line).performClick();
+        Dialog month = ShadowDialog.getLatestDialog();
+        month.findViewById(R.id.moveUp).performClick();
+        settle();
+        assertFalse(month.isShowing());
+        assertTrue(stored(day(0)).isEmpty());
+        assertEquals("gym", live(db().scheduleDao().getUpComScheduleData()).get(0).getScheduleContent());
+        assertFalse(texts(card(activity, 0)).contains("gym"));
+        assertTrue(texts(card(activity, -1)).contains("gym"));
+    }
+
     // Job 5: a row of a repeat shows the prompt on tap; its menu only copies.
     @Test
     public void aRepeatedRowShowsThePromptAndItsMenuOnlyCopies() {
