@@ -83,6 +83,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
                                 sc.updateScheduleData(schedule)
                                 load(date)
                             }
+                            checks.clear()
                         }
 
                         override fun moveUp(schedule: Schedule?) {
@@ -100,6 +101,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
                     databaseUtil.deleteSchedule(schedule)
                     load(date)
                 }
+                checks.clear()
             }
         })
     }

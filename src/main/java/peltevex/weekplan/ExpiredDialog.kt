@@ -169,17 +169,21 @@ class ExpiredDialog : Dialog{
                             val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                             scheduleDatabaseUtil.updateScheduleData(item)
                             },{
-                             // Only when scheduleType is 5 does this action open the date picker;
+                             // Only a one-off schedule (scheduleType 0) opens the date picker;
                              // for any other type it does nothing.
-                             if(item.scheduleType==5){
+                             if(item.scheduleType==0){
                                 val   monthDialog = MonthDialog(mContext, this@ExpiredDialog.windowManager, item.scheduleDate, null)
                                 monthDialog.show()
                                 monthDialog.callBack = object : MonthDialog.CallBack {
                                     override fun save(date: String?) {
-                                        // A null date from the picker throws here.
+                                        // The moved row leaves this list. A null date from the picker
+                                        // throws here.
+                                        this@ExpiredDialog.arrayList.remove(item)
                                         item.scheduleDate=date!!
                                         val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                                         scheduleDatabaseUtil.updateScheduleData(item)
+                                        this@WeekFragmentItemAdapter.notifyDataSetChanged()
+                                        this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                                     }
 
                                     override fun moveUp(tempScheduleDb: Schedule?) {
@@ -215,6 +219,7 @@ class ExpiredDialog : Dialog{
                                 ScheduleDatabaseUtil(this@ExpiredDialog.application).deleteSchedule(item)
                                 this@ExpiredDialog.arrayList.remove(item)
                                 this@WeekFragmentItemAdapter.notifyDataSetChanged()
+                                this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                             }
                         )
                         // The x offset centres the 80dp popup on the touch point. The -y offset

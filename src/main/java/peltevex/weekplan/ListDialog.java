@@ -100,6 +100,7 @@ public class ListDialog extends BaseDialog {
                         s.setScheduleDate(strings);
                         new ScheduleDatabaseUtil(application).updateScheduleData(s);
                     }
+                    checks.clear();
                 }
             });
 
@@ -110,6 +111,7 @@ public class ListDialog extends BaseDialog {
             for (Schedule s : checks) {
                 new ScheduleDatabaseUtil(application).deleteSchedule(s);
             }
+            checks.clear();
         });
 
     }

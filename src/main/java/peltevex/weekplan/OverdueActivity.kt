@@ -126,7 +126,7 @@ class OverdueActivity : AppCompatActivity() {
                                 ScheduleDatabaseUtil(application).updateScheduleData(item)},
                                 {
                                     //改期
-                                    if (item.scheduleType == 5) {
+                                    if (item.scheduleType == 0) {
                                         val dlg = MonthDialog(mContext, windowManager,item.scheduleDate,null)
                                         dlg.show()
                                         dlg.callBack = object : MonthDialog.CallBack{

@@ -9,6 +9,7 @@ import android.widget.ImageSwitcher
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,12 +26,7 @@ class UpComActivity : AppCompatActivity() {
         supportActionBar!!.hide()
         setContentView(R.layout.activity_up_com)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
-        ScheduleDatabaseUtil(application).queryAllUpComScheduleData().observe(this, object : Observer<List<Schedule>> {
-
-            override fun onChanged(list: List<Schedule>?) {
-                findViewById<RecyclerView>(R.id.recyclerView).adapter = WeekFragmentItemAdapter(list!!)
-            }
-        })
+        load(important)
         findViewById<RelativeLayout>(R.id.importantClick).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Flips the filter, swaps the star icon to match, then reloads the list.
@@ -41,17 +37,21 @@ class UpComActivity : AppCompatActivity() {
         })
     }
 
+    /** The query that fills the list now; load stops it before it observes the next one. */
+    private var up: LiveData<List<Schedule>>? = null
+
     /**
-     * Each call attaches another observer tied to this activity. Every delivered list replaces the
+     * Observes the query the star asks for, and only that one. Every delivered list replaces the
      * adapter.
      */
     private fun load(important: Boolean) {
-        val up = if (important) {
+        up?.removeObservers(this)
+        up = if (important) {
             ScheduleDatabaseUtil(application).queryImportantUpComScheduleData()
         } else {
             ScheduleDatabaseUtil(application).queryAllUpComScheduleData()
         }
-        up.observe(this, object : Observer<List<Schedule>> {
+        up!!.observe(this, object : Observer<List<Schedule>> {
             override fun onChanged(list: List<Schedule>?) {
                 findViewById<RecyclerView>(R.id.recyclerView).adapter = WeekFragmentItemAdapter(list!!)
             }

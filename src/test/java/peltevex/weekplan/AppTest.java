@@ -44,6 +44,13 @@ public abstract class AppTest {
 
     protected Application app;
 
+    /**
+     * Room computes each live query on its IO threads, so when one change refreshes several
+     * queries their lists may reach the main thread in any order. Set, the newest refresh is
+     * delivered first and the oldest last.
+     */
+    protected boolean oldestDeliveredLast;
+
     @Before
     public void startProcess() throws InterruptedException {
         awayFromMidnight();
@@ -51,7 +58,9 @@ public abstract class AppTest {
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             private final Handler main = new Handler(Looper.getMainLooper());
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
-            @Override public void postToMainThread(Runnable runnable) { main.post(runnable); }
+            @Override public void postToMainThread(Runnable runnable) {
+                if (oldestDeliveredLast) main.postAtFrontOfQueue(runnable); else main.post(runnable);
+            }
             @Override public boolean isMainThread() { return Looper.getMainLooper().isCurrentThread(); }
         });
     }

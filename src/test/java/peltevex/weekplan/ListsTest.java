@@ -82,12 +82,27 @@ public class ListsTest extends AppTest {
         int day = c.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         View cell = withText(grid, String.valueOf(day));
         while (cell.getParent() != grid) cell = (View) cell.getParent();
+        tap(grid, cell);
+        return String.format(Locale.US, "%04d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, day);
+    }
+
+    /** Taps the last cell, a day of next month, in the shown MonthDialog; returns that date. */
+    private static String pickNextMonth() {
+        CalendarView grid = ShadowDialog.getLatestDialog().findViewById(R.id.calenderView);
+        layout(grid);
+        tap(grid, grid.getChildAt(41));
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, 41 - (c.get(Calendar.DAY_OF_WEEK) - 1));
+        return DateUtil.formatDate(c.getTime());
+    }
+
+    private static void tap(CalendarView grid, View cell) {
         float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
-        return String.format(Locale.US, "%04d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, day);
     }
 
     /** Drags the row at from onto the row at to the way ItemTouchHelper does: long press on "≡", then onMove. */
@@ -150,7 +165,36 @@ public class ListsTest extends AppTest {
         assertEquals(List.of(), rows(list, R.id.content));
     }
 
-    // Job 15: a day's ListDialog: copy, move to a date and delete the checked rows.
+    // Jobs 14 and 19 rule: 移走 on the overdue screen and in ExpiredDialog saves the day picked
+    // and takes the row off the list.
+    @Test
+    public void overdueListsMoveARowToThePickedDay() {
+        Schedule report = planned("report", day(-1));
+        report.setScheduleTime("00:00");
+        db().scheduleDao().updateSchedule(report);
+        OverdueActivity screen = Robolectric.buildActivity(OverdueActivity.class).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        row(list, 0).performLongClick();
+        popupItem(R.id.move_line).performClick();
+        String picked = pickNextMonth();
+        assertEquals(picked, stored(report).getScheduleDate());
+        assertEquals(List.of(), rows(list, R.id.content));
+
+        Schedule late = planned("late", day(-1));
+        ExpiredDialog dialog = new ExpiredDialog(screen, app, screen.getWindowManager());
+        dialog.show();
+        settle();
+        list = dialog.findViewById(R.id.recyclerView);
+        row(list, 0).performLongClick();
+        popupItem(R.id.move_line).performClick();
+        assertEquals(pickNextMonth(), stored(late).getScheduleDate());
+        assertEquals(List.of(), rows(list, R.id.content));
+        assertEquals("过期未结束 = 0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+    }
+
+    // Job 15: a day's ListDialog: copy, move to a date and delete the checked rows; a move or a
+    // delete leaves nothing ticked.
     @Test
     public void dayListCopiesMovesAndDeletesCheckedRows() {
         String today = DateUtil.nowTodyTime();
@@ -179,6 +223,7 @@ public class ListsTest extends AppTest {
         settle();
         assertNull(stored(b));
         assertEquals(List.of(), rows(list, R.id.content));
+        assertEquals("moved before, no longer ticked", picked, stored(a).getScheduleDate());
     }
 
     // Job 15 rule: a drag is saved as sort (0 at the top) when the dialog closes, and sort orders the day.
@@ -251,7 +296,8 @@ public class ListsTest extends AppTest {
         return activity;
     }
 
-    // Job 18: CalendarListActivity lists the "date" extra's day; copy, move and delete the checked rows.
+    // Job 18: CalendarListActivity lists the "date" extra's day; copy, move and delete the checked
+    // rows; a move leaves nothing ticked.
     @Test
     public void calendarListCopiesMovesAndDeletesCheckedRows() {
         String today = DateUtil.nowTodyTime();
@@ -271,6 +317,9 @@ public class ListsTest extends AppTest {
         activity.findViewById(R.id.move).performClick();
         String picked = pickDay();
         assertEquals(picked, stored(b).getScheduleDate());
+        activity.findViewById(R.id.delete).performClick();
+        settle();
+        assertNotNull("moved, no longer ticked", stored(b));
 
         activity = calendarList(today);
         list = activity.findViewById(R.id.recyclerView);
@@ -334,6 +383,7 @@ public class ListsTest extends AppTest {
         settle();
         assertNull(stored(third));
         assertEquals(List.of("older"), rows(list, R.id.content));
+        assertEquals("过期未结束 = 1", title.getText().toString());
 
         dialog.findViewById(R.id.allEnd).performClick();
         settle();

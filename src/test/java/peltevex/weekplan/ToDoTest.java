@@ -107,12 +107,14 @@ public class ToDoTest extends AppTest {
         assertEquals(View.VISIBLE, ((View) list.getParent()).findViewById(R.id.emptydes).getVisibility());
     }
 
-    // Job 13: the star switches to the important memos and back; "取消结束" and delete from the row menu.
+    // Job 13: the star switches to the important memos and back, and the list keeps to it through
+    // an edit, whatever order the queries answer in; "取消结束" and delete from the row menu.
     @Test
     public void toDoScreenFiltersImportantAndActsOnRows() {
         memo("tax return", true, true);
         Schedule plain = memo("water plants", false, true);
         Schedule gone = memo("old note", false, true);
+        oldestDeliveredLast = true;
         UpComActivity activity = Robolectric.buildActivity(UpComActivity.class).setup().get();
         settle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -121,22 +123,26 @@ public class ToDoTest extends AppTest {
         star.performClick();
         settle();
         assertEquals(List.of("tax return"), rows(list));
+        row(list, 0).performClick();
+        type("file tax return");
+        assertEquals(List.of("file tax return"), rows(list));
         star.performClick();
         settle();
         assertEquals(3, rows(list).size());
 
-        row(list, 1).performLongClick();
+        row(list, rows(list).indexOf("water plants")).performLongClick();
         popupItem(R.id.end_move_line).performClick();
         settle();
         assertEquals(0, stored(plain).getSpare1());
         assertFalse(stored(plain).isEnd());
-        assertEquals(List.of("tax return", "old note"), rows(list));
+        assertEquals(2, rows(list).size());
+        assertFalse(rows(list).contains("water plants"));
 
-        row(list, 1).performLongClick();
+        row(list, rows(list).indexOf("old note")).performLongClick();
         popupItem(R.id.delete).performClick();
         settle();
         assertNull(stored(gone));
-        assertEquals(List.of("tax return"), rows(list));
+        assertEquals(List.of("file tax return"), rows(list));
     }
 
     private RecyclerView host(Fragment fragment) {
