@@ -48,10 +48,12 @@ public class DateUtil {
     }
 
     /**
-     * Parses "yyyy-MM-dd" to midnight of that day; null if the text is not a date.
+     * Parses "yyyy-MM-dd" to midnight of that day, or a yearly repeat's month-day text such as
+     * "3-15" to that day of 1970; null if the text is neither.
      */
     public static Date parseDate(String date) {
-        return parse(DATE, date);
+        Date day = parse(DATE, date);
+        return day != null ? day : parse("M-d", date);
     }
 
     // 今天 yyyy-MM-dd

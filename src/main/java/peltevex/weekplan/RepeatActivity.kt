@@ -211,7 +211,7 @@ class RepeatActivity : FragmentActivity() {
                     .build()
             )
             RepeatDatabaseUtil(application).queryEveryDayRepeatData()
-                .observe(this@RepeatActivity) { data ->
+                .observeRow(helper, this@RepeatActivity) { data ->
                     if (data.isNotEmpty()) {
                         // The text is updated only while the header is collapsed, i.e. its text
                         // starts with "[".
@@ -299,7 +299,7 @@ class RepeatActivity : FragmentActivity() {
             )
             // Position 0..6 follows the weeks list, 周一 to 周日.
             RepeatDatabaseUtil(application).queryWeekRepeatData(helper.bindingAdapterPosition)
-                .observe(this@RepeatActivity) { data ->
+                .observeRow(helper, this@RepeatActivity) { data ->
                     weekSize += data.size
                     // The count is written only from the last row's callback. Rows that report
                     // after it do not refresh the header text.
@@ -392,7 +392,7 @@ class RepeatActivity : FragmentActivity() {
             RepeatDatabaseUtil(application).queryDayRepeatData(
                 if (helper.bindingAdapterPosition == itemCount - 1) -2
                 else helper.bindingAdapterPosition
-            ).observe(this@RepeatActivity) { data ->
+            ).observeRow(helper, this@RepeatActivity) { data ->
                 monthSize += data.size
                 if (helper.bindingAdapterPosition == itemCount - 1 && monthSize > 0) {
                     if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每月=$monthSize]"
@@ -485,7 +485,7 @@ class RepeatActivity : FragmentActivity() {
             )
             // Months are queried by 0-based position, 0..11.
             RepeatDatabaseUtil(application).queryMonthRepeatData(helper.bindingAdapterPosition)
-                .observe(this@RepeatActivity) { data ->
+                .observeRow(helper, this@RepeatActivity) { data ->
                     yearSize += data.size
                     if (helper.bindingAdapterPosition == itemCount - 1 && yearSize > 0) {
                         if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每年=$yearSize]"
@@ -635,7 +635,7 @@ class RepeatActivity : FragmentActivity() {
                                                    // chosen date stays there for later pastes and
                                                    // dialogs of this list.
                                                    map["date"] = date
-                                                    RepeatDatabaseUtil(application).pasteRepeatData(str,item.repeatDate,item.repeatType,map)
+                                                    RepeatDatabaseUtil(application).pasteRepeatData(str,date,item.repeatType,map)
                                                 }
 
                                             })

@@ -33,10 +33,10 @@ class RepeatDateUtil(var app: Application) {
         for (day in 0..365) {
             val cal = Calendar.getInstance()
             cal.add(Calendar.DAY_OF_MONTH, day)
-            // When spare1 is 0, Sundays are left out.
-            if (repeat.spare1 == 0) {
+            // A workday repeat (spare2 is 1) leaves out Saturdays and Sundays.
+            if (repeat.spare2 == 1) {
                 val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
-                if (dayOfWeek == 0 || dayOfWeek == Calendar.SUNDAY) {
+                if (dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY) {
                     continue
                 }
             }

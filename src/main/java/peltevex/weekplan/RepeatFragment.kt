@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -159,7 +162,7 @@ class RepeatFragment : Fragment() {
                     .colorResId(R.color.line).size(2).build())
             // The label is set only while the header text starts with "[", which clickHead sets
             // only when the section is collapsed; an expanded header keeps its name.
-            RepeatDatabaseUtil(activity!!.application).queryEveryDayRepeatData().observe(this@RepeatFragment, {
+            RepeatDatabaseUtil(activity!!.application).queryEveryDayRepeatData().observeRow(helper, this@RepeatFragment, {
                 val items = it as ArrayList<Repeat>
                 if (it.isNotEmpty()) {
                     if (round.text.toString().startsWith("[")) {
@@ -221,7 +224,7 @@ class RepeatFragment : Fragment() {
                     .colorResId(R.color.line).size(2).build())
             // Row position 0 is 周一 through 6 for 周日.
             val weekRepeatData = RepeatDatabaseUtil(activity!!.application).queryWeekRepeatData(helper.bindingAdapterPosition)
-            weekRepeatData.observe(this@RepeatFragment, {
+            weekRepeatData.observeRow(helper, this@RepeatFragment, {
                 // Every emission from each row's query is added, so the total shown on the last
                 // row is the sum over all rows seen so far.
                 weekSize += it.size
@@ -294,7 +297,7 @@ class RepeatFragment : Fragment() {
                     .colorResId(R.color.line).size(2).build())
             // The 月末 row is queried with -2; other rows pass their 0-based position.
             val queryMonthRepeatData = RepeatDatabaseUtil(activity!!.application).queryDayRepeatData(if (helper.bindingAdapterPosition == itemCount - 1)-2 else helper.bindingAdapterPosition)
-            queryMonthRepeatData.observe(this@RepeatFragment, {
+            queryMonthRepeatData.observeRow(helper, this@RepeatFragment, {
                 monthSize += it.size
                 val items = it as ArrayList<Repeat>
                 if (helper.bindingAdapterPosition == itemCount - 1 && monthSize > 0) {
@@ -370,7 +373,7 @@ class RepeatFragment : Fragment() {
                     .colorResId(R.color.line).size(2).build())
             // Row position 0 is the first month.
             val queryMonthRepeatData = RepeatDatabaseUtil(activity!!.application).queryMonthRepeatData(helper.bindingAdapterPosition)
-            queryMonthRepeatData.observe(this@RepeatFragment, {
+            queryMonthRepeatData.observeRow(helper, this@RepeatFragment, {
                 yearSize += it.size
                 val items = it as ArrayList<Repeat>
                 if (helper.bindingAdapterPosition == itemCount - 1 && yearSize > 0) {
@@ -513,7 +516,7 @@ class RepeatFragment : Fragment() {
                                             setCallBack(object :CalendarDialog.CallBack{
                                                 override fun save(s: String?) {
                                                     map["date"] = s!!
-                                                    RepeatDatabaseUtil(activity!!.application).pasteRepeatData(pasteString, item.repeatDate, item.repeatType,map)
+                                                    RepeatDatabaseUtil(activity!!.application).pasteRepeatData(pasteString, s, item.repeatType,map)
                                                 }
 
                                             })
@@ -534,4 +537,14 @@ class RepeatFragment : Fragment() {
             }
         }
     }
+}
+
+/**
+ * Observes a section row's query, first stopping the query that the same row observed when it was
+ * bound before, so a recycled row lists only its own slot's repeats.
+ */
+fun <T> LiveData<T>.observeRow(helper: BaseViewHolder, owner: LifecycleOwner, observer: Observer<T>) {
+    (helper.itemView.getTag(R.id.weekItemRecyclerView) as LiveData<*>?)?.removeObservers(owner)
+    helper.itemView.setTag(R.id.weekItemRecyclerView, this)
+    observe(owner, observer)
 }

@@ -49,6 +49,7 @@ public class RepeatTest extends AppTest {
         sections.scrollToPosition(pos);
         layout(sections);
         settle();
+        sections.scrollToPosition(pos);
         layout(sections);
         return sections.findViewHolderForAdapterPosition(pos).itemView;
     }
@@ -82,7 +83,7 @@ public class RepeatTest extends AppTest {
     }
 
     /** A repeat as RepeatDatabaseUtil.insertRepeatData builds it, with its rows written. */
-    private Repeat repeat(int kind, String date, int week, int dayOfMonth, boolean monthEnd, int spare1, String time) {
+    private Repeat repeat(int kind, String date, int week, int dayOfMonth, boolean monthEnd, int workDay, String time) {
         Repeat r = new Repeat();
         r.setRepeatId(DateUtil.repeatId());
         r.setRepeatContent("kind " + kind);
@@ -91,7 +92,7 @@ public class RepeatTest extends AppTest {
         r.setRepeatWeek(week);
         r.setRepeatDay(dayOfMonth);
         r.setMonthEnd(monthEnd);
-        r.setSpare1(spare1);
+        r.setSpare2(workDay);
         r.setAllDay(time.isEmpty());
         r.setRepeatTime(time);
         new RepeatDateUtil(app).dateTimeToChildAlarmDate(r);
@@ -213,21 +214,85 @@ public class RepeatTest extends AppTest {
         assertFalse(rows(id, "scheduleContent").contains("yoga"));
     }
 
-    // RepeatDateUtil, daily: a row a day for 366 days from today; Sundays left out when spare1 is
-    // 0; completeTime ends the day for all-day rows, else at the time.
+    /** Taps day d of the CalendarDialog shown last. */
+    private static void pickDay(int d) {
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.hgd);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(d - 1).itemView.performClick();
+        settle();
+    }
+
+    // Job 11 rule: a yearly repeat opens for edit as 每年03-07 and saves its new text; a copy
+    // pasted on another month's row falls on the day picked there.
     @Test
-    public void dailyRowsCoverAYearLeavingOutSundaysWhenSpare1Is0() {
-        Repeat weekdays = repeat(1, "", -1, 0, false, 0, "");
+    public void yearlyRepeatEditsAndAPastedCopyFallsOnThePickedDay() {
+        RepeatDatabaseUtil repeats = new RepeatDatabaseUtil(app);
+        repeats.insertRepeatData("plant", "3-7", "", 4, -1, 0, 3, true, false, false, 0);
+        repeats.insertRepeatData("may day", "5-1", "", 4, -1, 0, 5, true, false, false, 0);
+        RecyclerView sections = repeatPage();
+        int march = sections.getAdapter().getItemCount() - 10;
+        item(sections, march, 0).performClick();
+        pickDay(9);
+        assertEquals("每年03-07", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.week)).getText().toString());
+        type("plant trees");
+        String id = live(db().repeatDao().getMonthRepeatData(3)).get(0).getRepeatId();
+        assertEquals(Collections.nCopies(6, "plant trees"), rows(id, "scheduleContent"));
+
+        item(sections, march, 0).performLongClick();
+        popupItem(R.id.copy_line).performClick();
+        item(sections, march + 2, 0).performLongClick();
+        popupItem(R.id.paste_line).performClick();
+        pickDay(15);
+        Repeat copy = null;
+        for (Repeat r : live(db().repeatDao().getMonthRepeatData(5))) if (r.getRepeatContent().equals("plant trees")) copy = r;
+        assertEquals("5-15", copy.getRepeatDate());
+        for (String date : dates(copy.getRepeatId())) assertTrue(date, date.endsWith("-05-15"));
+    }
+
+    // Job 11 rule: rows bound again for other slots as the list scrolls, here and on
+    // RepeatActivity, list only their own slot's repeats, whatever order the queries answer in.
+    @Test
+    public void scrolledRowsListOnlyTheirOwnSlotsRepeats() {
+        oldestDeliveredLast = true;
+        for (int week = 0; week < 7; week++) {
+            new RepeatDatabaseUtil(app).insertRepeatData(DateUtils.getNeWeek(week), null, "", 2, week, 0, 0, true, false, false, 0);
+        }
+        assertRowsListTheirOwnSlot(repeatPage());
+        RepeatActivity screen = Robolectric.buildActivity(RepeatActivity.class).setup().get();
+        settle();
+        assertRowsListTheirOwnSlot(screen.findViewById(R.id.repeatRecyclerView));
+    }
+
+    private void assertRowsListTheirOwnSlot(RecyclerView sections) {
+        row(sections, 0);
+        for (int dy : new int[]{200, -200}) {
+            for (int step = 0; step < 40; step++) {
+                sections.scrollBy(0, dy);
+                settle();
+                layout(sections);
+            }
+        }
+        new RepeatDatabaseUtil(app).insertRepeatData("daily", null, "", 1, -1, 0, 0, true, false, false, 0);
+        settle();
+        for (int week = 0; week < 7; week++) assertEquals(List.of(DateUtils.getNeWeek(week)), contents(sections, week + 1));
+    }
+
+    // RepeatDateUtil, daily: a row a day for 366 days from today; a workday repeat (spare2 1)
+    // leaves out Saturdays and Sundays; completeTime ends the day for all-day rows, else at the time.
+    @Test
+    public void dailyRowsCoverAYearLeavingOutWeekendsForWorkdays() {
+        Repeat workdays = repeat(1, "", -1, 0, false, 1, "");
         List<String> expected = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         for (int i = 0; i <= 365; i++, c.add(Calendar.DAY_OF_MONTH, 1)) {
-            if (c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) expected.add(day.format(c.getTime()));
+            int weekday = c.get(Calendar.DAY_OF_WEEK);
+            if (weekday != Calendar.SATURDAY && weekday != Calendar.SUNDAY) expected.add(day.format(c.getTime()));
         }
-        assertEquals(expected, dates(weekdays.getRepeatId()));
-        assertEquals(expected.get(0) + " 23:59:00", rows(weekdays.getRepeatId(), "completeTime").get(0));
-        assertEquals(expected.size(), Collections.frequency(rows(weekdays.getRepeatId(), "scheduleType"), "1"));
+        assertEquals(expected, dates(workdays.getRepeatId()));
+        assertEquals(expected.get(0) + " 23:59:00", rows(workdays.getRepeatId(), "completeTime").get(0));
+        assertEquals(expected.size(), Collections.frequency(rows(workdays.getRepeatId(), "scheduleType"), "1"));
 
-        Repeat everyDay = repeat(1, "", -1, 0, false, 1, "08:30");
+        Repeat everyDay = repeat(1, "", -1, 0, false, 0, "08:30");
         List<String> all = dates(everyDay.getRepeatId());
         assertEquals(366, all.size());
         assertEquals(DateUtil.nowTodyTime(), all.get(0));
