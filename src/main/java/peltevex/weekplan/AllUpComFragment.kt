@@ -37,7 +37,7 @@ class AllUpComFragment : Fragment() {
             R.color.line1).size(2).build())
         // Every emission from the query builds a new adapter with the latest list, so row state is
         // never carried over between emissions.
-        ScheduleDatabaseUtil(activity!!.application).queryAllUpComScheduleData().observe(this, Observer {
+        ScheduleDatabaseUtil(activity!!.application).queryAllUpComScheduleData().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = WeekFragmentItemAdapter(it)
         })
     }
@@ -117,7 +117,7 @@ class AllUpComFragment : Fragment() {
                             val clipData = cm.primaryClip
                             if (clipData != null && clipData.itemCount > 0){
                                 // Only the first clip item is used, and blank text is ignored.
-                                val text = clipData.getItemAt(0).text.toString()
+                                val text = clipData.getItemAt(0).text?.toString() ?: ""
                                 if(text.isNotEmpty()){
                                     ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(text,item.scheduleDate,false)
                                 }

@@ -119,7 +119,7 @@ class CalendarActivity : FragmentActivity() {
         footer.setLayoutParams(layoutParams)
         (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).addFooterView(footer)
         val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
-        textView.setText(String.format("%s年%s月", year, month))
+        textView.setText(String.format("%s年%s月", year, if (month == 0) 12 else month))
     }
 
     private fun onClick() {
@@ -136,8 +136,9 @@ class CalendarActivity : FragmentActivity() {
         override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
         /**
          * Calendar.MONTH is set to nowMonth - 1 + position, and the lenient Calendar carries
-         * overflow into YEAR. From row 1 on, the shown month is one less than that Calendar month,
-         * and 0 shows as 12 of the year before. With nowMonth 3, row 2 sets MONTH 4 and shows 4.
+         * overflow into YEAR. The shown month is one less than that Calendar month, and 0 shows as
+         * 12 of the year before, so row 0 shows the previous month. With nowMonth 3, row 2 sets
+         * MONTH 4 and shows 4.
          * Row 10 sets MONTH 12, which rolls to MONTH 0 of the next year, and shows 12 of nowYear.
          */
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
@@ -146,10 +147,11 @@ class CalendarActivity : FragmentActivity() {
                 val firstVisiblePosition: Int = autoScrollListView.getFirstVisiblePosition()
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, nowYear)
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, nowMonth + firstVisiblePosition - 1)
                 val visibleMonth: Int = calendar.get(Calendar.MONTH)
                 val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
-                textView.setText(String.format("%s年%s月", if (visibleMonth == 0) calendar.get(Calendar.YEAR) - 1 else calendar.get(Calendar.YEAR), if (firstVisiblePosition < 1) visibleMonth + 1 else if (visibleMonth == 0) 12 else visibleMonth))
+                textView.setText(String.format("%s年%s月", if (visibleMonth == 0) calendar.get(Calendar.YEAR) - 1 else calendar.get(Calendar.YEAR), if (visibleMonth == 0) 12 else visibleMonth))
                 // Row 1 always shows the current month and year, overriding the text set above.
                 if (firstVisiblePosition == 1) {
                     val textView2: TextView = findViewById<View>(R.id.listTitle) as TextView

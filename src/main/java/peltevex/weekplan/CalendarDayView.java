@@ -364,7 +364,7 @@ public class CalendarDayView extends LinearLayout {
                 if (bean.isEnd()) {
                     anchorView.setTextColor(context.getResources().getColor(R.color.gongkai_txt, null));
                 } else {
-                    anchorView.setTextColor(context.getResources().getColor(R.color.title0, null));
+                    anchorView.setTextColor(context.getResources().getColor(R.color.timebg1, null));
                 }
             }
         });

@@ -70,9 +70,11 @@ public class CalendarDialog extends Dialog {
 
         TimeAdapter mtime = new TimeAdapter(ls);
         hgd.setAdapter(mtime);
-        // setCallBack must be called before a click. Blank cells still return a day, e.g. position
-        // 30 gives "31".
+        // setCallBack must be called before a click. A blank cell, at or past maxDay, does nothing.
         mtime.setOnItemClickListener((adapter, view, position) -> {
+            if (position >= maxDay) {
+                return;
+            }
             String day = position + 1 + "";
             // Day is padded to two digits, e.g. "3-07"; the month is not padded.
             if (position + 1 < 10) {

@@ -57,7 +57,7 @@ public class CalendarFragment extends Fragment {
         onClick();
 
 
-        // Registered here and unregistered in onDestroy. Any broadcast with action
+        // Registered here and unregistered in onDestroyView. Any broadcast with action
         // "peltevex.weekplan" refreshes the month rows.
         localBroadcastManager = LocalBroadcastManager.getInstance(Objects.requireNonNull(getActivity()));
         IntentFilter intentFilter = new IntentFilter();
@@ -140,7 +140,7 @@ public class CalendarFragment extends Fragment {
         });
         addFoot.setLayoutParams(pa);
         listView.addFooterView(addFoot);
-        title.setText(String.format("%s年%s月", year, month));
+        title.setText(String.format("%s年%s月", year, month == 0 ? 12 : month));
 
     }
 
@@ -160,8 +160,8 @@ public class CalendarFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         localBroadcastManager.unregisterReceiver(localReceiver);
     }
 
@@ -179,12 +179,13 @@ public class CalendarFragment extends Fragment {
                     int index = listView.getFirstVisiblePosition();
                     Calendar dd = Calendar.getInstance();
                     dd.set(Calendar.YEAR, nowYear);
+                    dd.set(Calendar.DAY_OF_MONTH, 1);
                     // Calendar is lenient, so a MONTH past 11 moves into the next year. Example:
                     // nowMonth 11 and index 2 set MONTH 12, which reads back as 0, so the heading
                     // shows 12月 of nowYear.
                     dd.set(Calendar.MONTH, nowMonth + index - 1);
                     int month = dd.get(Calendar.MONTH);
-                    title.setText(String.format("%s年%s月", month == 0 ? dd.get(Calendar.YEAR) - 1 : dd.get(Calendar.YEAR), index < 1 ? month + 1 : (month == 0 ? 12 : month)));
+                    title.setText(String.format("%s年%s月", month == 0 ? dd.get(Calendar.YEAR) - 1 : dd.get(Calendar.YEAR), month == 0 ? 12 : month));
                     // Item 1 is always headed with the current month.
                     if (index == 1) {
                         title.setText(String.format("%s年%s月", nowYear, nowMonth));

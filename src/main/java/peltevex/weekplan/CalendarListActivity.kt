@@ -28,6 +28,8 @@ class CalendarListActivity : Activity(), OnItemDragListener {
     val checks: HashSet<Schedule> = HashSet()
     private val list: MutableList<Schedule> = mutableListOf()
     private var isMove: Boolean = false
+    /** The drag helper of the adapter shown now. */
+    private var itemTouchHelper: ItemTouchHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -107,14 +109,17 @@ class CalendarListActivity : Activity(), OnItemDragListener {
     }
 
     /**
-     * Rebuilds the adapter and drag helper on each call, replacing the previous adapter. Dragging
+     * Rebuilds the adapter and drag helper on each call, replacing the previous ones. Dragging
      * is enabled on the R.id.menu view of each row.
      */
     fun load(date: String) {
         val datas = ScheduleDatabaseUtil(application).queryListScheduleData(date)
         val adapter = WeekFragmentItemAdapter(list.apply { clear(); addAll(datas) })
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(adapter)
+        // The previous adapter's helper is taken off the list first, so only this one drags.
+        itemTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
+        this.itemTouchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
         adapter.enableDragItem(itemTouchHelper, R.id.menu, true)
         adapter.onItemDragListener = this
@@ -156,6 +161,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
             helper.setVisible(R.id.round, item.repeatId.isEmpty())
             helper.setText(R.id.content, item.scheduleContent)
             val check = helper.getView<ImageSwitcher>(R.id.round)
+            check.setBackgroundResource(if (checks.contains(item)) R.mipmap.checked else R.mipmap.checkbox)
             // Toggles membership in checks and swaps the box image to match.
             check.setOnClickListener { v ->
                 if (checks.contains(item)) {

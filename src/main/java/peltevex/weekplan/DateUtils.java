@@ -106,17 +106,21 @@ public class DateUtils {
     public static boolean isThisWeek(Date date) {
         Calendar now = Calendar.getInstance();
         int dateDif = now.get(Calendar.WEEK_OF_YEAR);
+        int weekYear = now.getWeekYear();
         now.setTime(date);
-        return now.get(Calendar.WEEK_OF_YEAR) == dateDif;
+        return now.get(Calendar.WEEK_OF_YEAR) == dateDif && now.getWeekYear() == weekYear;
     }
 
     //两个日期的周数差
     public static int weekDiff(Date dateStart, Date dateEnd) {
+        // Each date moves to the first day of its week, so the gap counts across a year's end.
         Calendar now = Calendar.getInstance();
         now.setTime(dateStart);
-        int s = now.get(Calendar.WEEK_OF_YEAR);
+        now.set(Calendar.DAY_OF_WEEK, now.getFirstDayOfWeek());
+        long s = now.getTimeInMillis();
         now.setTime(dateEnd);
-        return s - now.get(Calendar.WEEK_OF_YEAR);
+        now.set(Calendar.DAY_OF_WEEK, now.getFirstDayOfWeek());
+        return (int) Math.round((s - now.getTimeInMillis()) / (7 * 24 * 3600 * 1000.0));
     }
 
 

@@ -164,10 +164,14 @@ class ExpiredDialog : Dialog{
                         val   popupUtil = PopupUtil()
                         val popupWindow = popupUtil.weekPopup(
                             mContext!!,if (item.completeTime.isEmpty()) -1 else item.scheduleType,item.spare1, {
+                            // As the round does, this takes the row out of the list and recounts.
+                            this@ExpiredDialog.arrayList.remove(item)
                             item.isEnd = !item.isEnd
                             item.spare1=0
                             val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                             scheduleDatabaseUtil.updateScheduleData(item)
+                            this@WeekFragmentItemAdapter.notifyDataSetChanged()
+                            this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                             },{
                              // Only a one-off schedule (scheduleType 0) opens the date picker;
                              // for any other type it does nothing.
@@ -205,7 +209,7 @@ class ExpiredDialog : Dialog{
                                 if (clip != null && clip.itemCount > 0) {
                                     val clipItem = clip.getItemAt(0)
                                     //get data
-                                    val text = clipItem.text.toString()
+                                    val text = clipItem.text?.toString() ?: ""
                                     if(text.isNotEmpty()){
                                         //paste data
                                         val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)

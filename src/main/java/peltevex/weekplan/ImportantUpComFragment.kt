@@ -30,7 +30,7 @@ class ImportantUpComFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(activity!!)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(activity).colorResId(R.color.line1).size(2).build())
-        ScheduleDatabaseUtil(activity!!.application).queryImportantUpComScheduleData().observe(this,
+        ScheduleDatabaseUtil(activity!!.application).queryImportantUpComScheduleData().observe(viewLifecycleOwner,
                 Observer<List<Schedule>> {
                     // Each emission from the query installs a new adapter holding the full list.
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = WeekFragmentItemAdapter(it)
@@ -116,7 +116,7 @@ class ImportantUpComFragment : Fragment() {
                                 			  val newClip: ClipData? = clipboard.primaryClip
                                 			  if (newClip != null && newClip.itemCount > 0){
                                 			    val addedText: String =
-                                			        newClip.getItemAt(0).text.toString()
+                                			        newClip.getItemAt(0).text?.toString() ?: ""
                                 			    if (addedText.isNotEmpty()){
                                 			      ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText, item.scheduleDate, false)
                                 			    }

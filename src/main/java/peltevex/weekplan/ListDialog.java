@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,9 @@ public class ListDialog extends BaseDialog {
     private Boolean isMove = false;
     private List<Schedule> scheduleList = new ArrayList<>();
     HashSet<Schedule> checks = new HashSet<>();
+    // The query the list follows, and the drag helper of the adapter it shows now.
+    private LiveData<List<Schedule>> liveData;
+    private ItemTouchHelper touchHelper;
 
     public ListDialog(Context context, Application application, WindowManager windowManager, List<Object> params) {
         super(context, R.layout.dialog_list, application, windowManager, params);
@@ -121,10 +125,11 @@ public class ListDialog extends BaseDialog {
         // context must be a LifecycleOwner for this cast to succeed. Every change the query emits
         // rebuilds the adapter through loadAdapter.
         if (type == 0) {
-            new ScheduleDatabaseUtil(application).queryUpComScheduleData().observe((LifecycleOwner) context, this::loadAdapter);
+            liveData = new ScheduleDatabaseUtil(application).queryUpComScheduleData();
         } else {
-            new ScheduleDatabaseUtil(application).queryDateScheduleData(DateUtil.formatDate(date)).observe((LifecycleOwner) context, this::loadAdapter);
+            liveData = new ScheduleDatabaseUtil(application).queryDateScheduleData(DateUtil.formatDate(date));
         }
+        liveData.observe((LifecycleOwner) context, this::loadAdapter);
     }
 
     private void loadAdapter(List<Schedule> list) {
@@ -133,7 +138,9 @@ public class ListDialog extends BaseDialog {
         scheduleList = list;
         ListAdapter adapter = new ListAdapter(scheduleList);
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        // The previous adapter's helper is taken off the list first, so only this one drags.
+        if (touchHelper != null) touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         touchHelper.attachToRecyclerView(recyclerView);
         // Dragging starts from the R.id.menu view of a row.
         adapter.enableDragItem(touchHelper, R.id.menu, true);
@@ -164,6 +171,8 @@ public class ListDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        // The closed list stops following the database.
+        if (liveData != null) liveData.removeObservers((LifecycleOwner) context);
         // Rewrites sort as 0..n-1 in current list order for every item, but only after a drag.
         if (isMove) {
             for (int i = 0; i < scheduleList.size(); i++) {
@@ -193,6 +202,7 @@ public class ListDialog extends BaseDialog {
             helper.setVisible(R.id.round, s.getRepeatId().isEmpty());
             helper.setText(R.id.content, s.getScheduleContent());
             ImageSwitcher check = helper.getView(R.id.round);
+            check.setBackgroundResource(checks.contains(s) ? R.mipmap.checked : R.mipmap.checkbox);
             check.setOnClickListener(v -> {
                 clickCheck(check, s);
             });

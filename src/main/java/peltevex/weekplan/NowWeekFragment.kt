@@ -82,6 +82,8 @@ class NowWeekFragment: Fragment() {
       // the bare day character.
       if(text1.text.toString().equals("周六") || text1.text.toString().equals("周日")){
         head.setBackgroundColor(mContext!!.resources.getColor(R.color.color2))
+      }else{
+        head.background = null
       }
       text2.text = DateUtils.getDayToString(date)
       text3.text = DateUtils.getDateStr(date)
@@ -89,11 +91,11 @@ class NowWeekFragment: Fragment() {
       addImageButton.setOnLongClickListener(WeekItemLongClickListener(this, date, addImageButton, touchX, touchY))
       //_ 初始化下方列表
       rv.layoutManager = LinearLayoutManager(activity)
-      rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line).size(1).build())
+      if (rv.itemDecorationCount == 0) rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line).size(1).build())
       // The card's formatted date under the "date" key is handed to the add dialogs and to every
       // row adapter of this card.
       val querymap = hashMapOf("date" to DateUtil.formatDate(date))
-      ScheduleDatabaseUtil(activity!!.application).queryDateScheduleData(DateUtil.formatDate(date)).observe(this@NowWeekFragment, WeekScheduleObserver<Schedule>(this, date, rv, querymap))
+      ScheduleDatabaseUtil(activity!!.application).queryDateScheduleData(DateUtil.formatDate(date)).observe(viewLifecycleOwner, WeekScheduleObserver<Schedule>(this, date, rv, querymap))
       addImageButton.setOnClickListener(WeekAddClickListener(this, querymap))
     }
   }
@@ -129,6 +131,7 @@ class NowWeekFragment: Fragment() {
         //可显示事件的下拉框和可点击的日程下拉框
         val imageSwitcher = helper.getView<ImageSwitcher>(R.id.round)
         val relativeLayout = helper.getView<RelativeLayout>(R.id.roundLL)
+        helper.setVisible(R.id.round, true)
         helper.setText(R.id.content, item.scheduleContent)
         var time = ""
         // A blank completeTime shows the formatted updateTime. Otherwise an all-day entry shows
@@ -165,6 +168,7 @@ class NowWeekFragment: Fragment() {
         helper.itemView.setOnLongClickListener(ScheduleLongClickListener(this, item, helper, moveX, moveY))
       }else{
         helper.setVisible(R.id.round, false)
+        helper.setText(R.id.content, "")
         // 长按处理
         helper.itemView.setOnLongClickListener(NowWeekFragmentWeekFragmentItemAdapterConvert5(this, item, helper, moveX, moveY))
         // 短按处理
@@ -204,9 +208,9 @@ class NowWeekFragment: Fragment() {
       textView.setTextSize(16F)
       textView.setPadding(0, 0, 0, 0)
       rv.layoutManager = LinearLayoutManager(activity)
-      rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line).size(2).build())
+      if (rv.itemDecorationCount == 0) rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line).size(2).build())
       val querymap = hashMapOf("date" to DateUtil.nowTodyTime())
-      ScheduleDatabaseUtil(activity!!.application).queryUpComScheduleData().observe(this@NowWeekFragment, object: Observer<List<Schedule>> {
+      ScheduleDatabaseUtil(activity!!.application).queryUpComScheduleData().observe(viewLifecycleOwner, object: Observer<List<Schedule>> {
         override fun onChanged(p0: List<Schedule>?) {
           val schedules = p0 as ArrayList<Schedule>
           // The right-hand header part is shown only when there are no pending items.

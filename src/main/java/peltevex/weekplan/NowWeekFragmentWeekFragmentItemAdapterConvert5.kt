@@ -36,8 +36,8 @@ class NowWeekFragmentWeekFragmentItemAdapterConvert5(private val adapter: NowWee
                 }, {
                     //Paste
                     if (data != null && data.itemCount > 0) {
-                        // Only the first clip item's text is pasted; empty text does nothing.
-                        val str = data.getItemAt(0).text.toString()
+                        // Only the first clip item's text is pasted; empty or no text does nothing.
+                        val str = data.getItemAt(0).text?.toString() ?: ""
                         if (str.isNotEmpty()) {
                             ScheduleDatabaseUtil(adapter.fragment.activity!!.application).pasteScheduleData(str,
                                     if (adapter.type == -1) DateUtil.nowTodyTime() else item.scheduleDate,

@@ -155,20 +155,14 @@ class RepeatActivity : FragmentActivity() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            // Every convert call appends to this list, including rebinds of the same row, so one
-            // header tap toggles every view collected so far across all rows of the section.
-            views.add(weekItemL)
-            views.add(line)
+            // Each bound view joins this list once, so one header tap toggles the views of every
+            // row of the section bound so far. Only the last row shows the closing line, and that
+            // line joins the views the header toggles.
+            views.bindRow(headerClick["day"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, weekItemL, line)
             if (helper.bindingAdapterPosition == 0) {
                 roundTv.visibility = View.VISIBLE
             } else {
                 roundTv.visibility = View.GONE
-            }
-            // Only the last row shows the closing line, and that line joins the views the header
-            // toggles.
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             }
             val weekItemRecyclerView =
                 helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
@@ -204,7 +198,7 @@ class RepeatActivity : FragmentActivity() {
             }
 
             weekItemRecyclerView.layoutManager = LinearLayoutManager(mContext)
-            weekItemRecyclerView.addItemDecoration(
+            if (weekItemRecyclerView.itemDecorationCount == 0) weekItemRecyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line)
                     .size(2)
@@ -242,6 +236,10 @@ class RepeatActivity : FragmentActivity() {
             R.layout.repeat_week_fragment_item, list
         ) {
         val views = arrayListOf<View>()
+        /** The header round of row 0, where the collapsed section shows its count. */
+        var head: TextView? = null
+        /** The last count each row's query gave, by row. */
+        val sizes = HashMap<String, Int>()
         override fun convert(helper: BaseViewHolder, item: String) {
             helper.setText(R.id.week, item)
             val roundTv = helper.getView<TextView>(R.id.weekRound)
@@ -249,16 +247,12 @@ class RepeatActivity : FragmentActivity() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(weekItemL)
-            views.add(line)
+            views.bindRow(headerClick["week"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, weekItemL, line)
             if (helper.bindingAdapterPosition == 0) {
                 roundTv.visibility = View.VISIBLE
+                head = roundTv
             } else {
                 roundTv.visibility = View.GONE
-            }
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             }
             val weekItemRecyclerView =
                 helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
@@ -291,7 +285,7 @@ class RepeatActivity : FragmentActivity() {
             }
 
             weekItemRecyclerView.layoutManager = LinearLayoutManager(mContext)
-            weekItemRecyclerView.addItemDecoration(
+            if (weekItemRecyclerView.itemDecorationCount == 0) weekItemRecyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line)
                     .size(2)
@@ -300,11 +294,12 @@ class RepeatActivity : FragmentActivity() {
             // Position 0..6 follows the weeks list, 周一 to 周日.
             RepeatDatabaseUtil(application).queryWeekRepeatData(helper.bindingAdapterPosition)
                 .observeRow(helper, this@RepeatActivity) { data ->
-                    weekSize += data.size
-                    // The count is written only from the last row's callback. Rows that report
-                    // after it do not refresh the header text.
-                    if (helper.bindingAdapterPosition == itemCount - 1 && weekSize > 0) {
-                        if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每周=$weekSize]"
+                    // Each row's latest count replaces its previous one, and the total goes to the
+                    // header on row 0.
+                    sizes[item] = data.size
+                    weekSize = sizes.values.sum()
+                    if (weekSize > 0) {
+                        if (head?.text.toString().startsWith("[")) head?.text = "[每周=$weekSize]"
                     }
                     val repeat = (data as ArrayList<Repeat>)
                     while (data.isEmpty()) {
@@ -326,23 +321,25 @@ class RepeatActivity : FragmentActivity() {
             R.layout.repeat_month_fragment_item, list
         ) {
         val views = arrayListOf<View>()
+        /** The header round of row 0, where the collapsed section shows its count. */
+        var head: TextView? = null
+        /** The last count each row's query gave, by row. */
+        val sizes = HashMap<Int, Int>()
         override fun convert(helper: BaseViewHolder, item: Int) {
             val roundTv = helper.getView<TextView>(R.id.monthRound)
             val weekItemL = helper.getView<LinearLayout>(R.id.contentView)
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(weekItemL)
-            views.add(line)
+            views.bindRow(headerClick["month"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, weekItemL, line)
             if (helper.bindingAdapterPosition == 0) {
                 roundTv.visibility = View.VISIBLE
+                head = roundTv
             } else {
                 roundTv.visibility = View.GONE
             }
             if (helper.bindingAdapterPosition == itemCount - 1) {
                 helper.setText(R.id.day, "月末")
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             } else {
                 // Rows are 0-based, so item 0 shows "1日".
                 val dayS = String.format(Locale.CHINA, "%d日", item + 1)
@@ -381,7 +378,7 @@ class RepeatActivity : FragmentActivity() {
             }
 
             weekItemRecyclerView.layoutManager = LinearLayoutManager(mContext)
-            weekItemRecyclerView.addItemDecoration(
+            if (weekItemRecyclerView.itemDecorationCount == 0) weekItemRecyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line)
                     .size(2)
@@ -393,9 +390,10 @@ class RepeatActivity : FragmentActivity() {
                 if (helper.bindingAdapterPosition == itemCount - 1) -2
                 else helper.bindingAdapterPosition
             ).observeRow(helper, this@RepeatActivity) { data ->
-                monthSize += data.size
-                if (helper.bindingAdapterPosition == itemCount - 1 && monthSize > 0) {
-                    if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每月=$monthSize]"
+                sizes[item] = data.size
+                monthSize = sizes.values.sum()
+                if (monthSize > 0) {
+                    if (head?.text.toString().startsWith("[")) head?.text = "[每月=$monthSize]"
                 }
                 val repeat = (data as ArrayList<Repeat>)
                 while (data.isEmpty()) {
@@ -417,16 +415,20 @@ class RepeatActivity : FragmentActivity() {
             R.layout.repeat_year_fragment_item, list
         ) {
         val views = arrayListOf<View>()
+        /** The header round of row 0, where the collapsed section shows its count. */
+        var head: TextView? = null
+        /** The last count each row's query gave, by row. */
+        val sizes = HashMap<Int, Int>()
         override fun convert(helper: BaseViewHolder, item: Int) {
             val roundTv = helper.getView<TextView>(R.id.yearRound)
             val weekItemL = helper.getView<LinearLayout>(R.id.contentView)
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(weekItemL)
-            views.add(line)
+            views.bindRow(headerClick["year"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, weekItemL, line)
             if (helper.bindingAdapterPosition == 0) {
                 roundTv.visibility = View.VISIBLE
+                head = roundTv
             } else {
                 roundTv.visibility = View.GONE
             }
@@ -435,10 +437,6 @@ class RepeatActivity : FragmentActivity() {
             helper.setText(R.id.month, monthS)
             val weekItemRecyclerView =
                 helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
-            }
             roundTv.setOnClickListener {
                 clickHead(
                     mContext, "year", "每年",
@@ -477,7 +475,7 @@ class RepeatActivity : FragmentActivity() {
             }
 
             weekItemRecyclerView.layoutManager = LinearLayoutManager(mContext)
-            weekItemRecyclerView.addItemDecoration(
+            if (weekItemRecyclerView.itemDecorationCount == 0) weekItemRecyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line)
                     .size(2)
@@ -486,9 +484,10 @@ class RepeatActivity : FragmentActivity() {
             // Months are queried by 0-based position, 0..11.
             RepeatDatabaseUtil(application).queryMonthRepeatData(helper.bindingAdapterPosition)
                 .observeRow(helper, this@RepeatActivity) { data ->
-                    yearSize += data.size
-                    if (helper.bindingAdapterPosition == itemCount - 1 && yearSize > 0) {
-                        if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每年=$yearSize]"
+                    sizes[item] = data.size
+                    yearSize = sizes.values.sum()
+                    if (yearSize > 0) {
+                        if (head?.text.toString().startsWith("[")) head?.text = "[每年=$yearSize]"
                     }
                     val repeat = (data as ArrayList<Repeat>)
                     while (data.isEmpty()) {
@@ -624,7 +623,7 @@ class RepeatActivity : FragmentActivity() {
                         {
                             if(paste!=null && paste.itemCount>0){
                                 val itemAt = paste.getItemAt(0)
-                                val str = itemAt.text.toString()
+                                val str = itemAt.text?.toString() ?: ""
                                 if (str.isNotEmpty()){
                                     if(item.repeatType == 4){
                                         CalendarDialog(mContext, windowManager, "$month", -1, null).also {

@@ -23,8 +23,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 /**
- * Holds the day, week, month and year sections in one list; the Size fields add up the rows each
- * query returns for its section.
+ * Holds the day, week, month and year sections in one list; the Size fields add up the latest
+ * count of each row's query in their section.
  */
 class RepeatFragment : Fragment() {
     private var monthSize: Int = 0
@@ -128,18 +128,13 @@ class RepeatFragment : Fragment() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(contentView)
-            views.add(line)
+            // Only the last row shows the closing line, so only it adds that line to the views
+            // that toggle.
+            views.bindRow(headerClick["day"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, contentView, line)
             if (helper.bindingAdapterPosition == 0){
                 round.visibility = View.VISIBLE
             }else{
                 round.visibility = View.GONE
-            }
-            // Only the last row shows the closing line, so only it adds that line to the views
-            // that toggle.
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             }
             val recyclerView = helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
             round.setOnClickListener {
@@ -157,12 +152,12 @@ class RepeatFragment : Fragment() {
                 }
             }
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line).size(2).build())
             // The label is set only while the header text starts with "[", which clickHead sets
             // only when the section is collapsed; an expanded header keeps its name.
-            RepeatDatabaseUtil(activity!!.application).queryEveryDayRepeatData().observeRow(helper, this@RepeatFragment, {
+            RepeatDatabaseUtil(activity!!.application).queryEveryDayRepeatData().observeRow(helper, viewLifecycleOwner, {
                 val items = it as ArrayList<Repeat>
                 if (it.isNotEmpty()) {
                     if (round.text.toString().startsWith("[")) {
@@ -184,6 +179,10 @@ class RepeatFragment : Fragment() {
     inner class WeekAdapter(list: MutableList<String>) : BaseQuickAdapter<String,BaseViewHolder>(
         R.layout.repeat_week_fragment_item, list) {
         val views = ArrayList<View>()
+        /** The header round of row 0, where the collapsed section shows its count. */
+        var head: TextView? = null
+        /** The last count each row's query gave, by row. */
+        val sizes = HashMap<String, Int>()
         @SuppressLint("ClickableViewAccessibility")
         override fun convert(helper: BaseViewHolder, item: String?) {
             helper.setText(R.id.week,item)
@@ -192,16 +191,12 @@ class RepeatFragment : Fragment() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(contentView)
-            views.add(line)
+            views.bindRow(headerClick["week"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, contentView, line)
             if (helper.bindingAdapterPosition == 0){
                 round.visibility = View.VISIBLE
+                head = round
             }else{
                 round.visibility = View.GONE
-            }
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             }
             val recyclerView = helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
             round.setOnClickListener {
@@ -219,21 +214,21 @@ class RepeatFragment : Fragment() {
                 }
             }
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line).size(2).build())
             // Row position 0 is 周一 through 6 for 周日.
             val weekRepeatData = RepeatDatabaseUtil(activity!!.application).queryWeekRepeatData(helper.bindingAdapterPosition)
-            weekRepeatData.observeRow(helper, this@RepeatFragment, {
-                // Every emission from each row's query is added, so the total shown on the last
-                // row is the sum over all rows seen so far.
-                weekSize += it.size
+            weekRepeatData.observeRow(helper, viewLifecycleOwner, {
+                // Each row's latest count replaces its previous one, so the total is the sum over
+                // the rows seen so far.
+                sizes[item!!] = it.size
+                weekSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                // The count is written only from the last row's callback and only when it is above
-                // zero.
-                if (helper.bindingAdapterPosition == itemCount - 1 && weekSize > 0) {
-                    if (round.text.toString().startsWith("[")) {
-                        round.text = "[每周=$weekSize]"
+                // The count goes to the header on row 0, and only when it is above zero.
+                if (weekSize > 0) {
+                    if (head?.text.toString().startsWith("[")) {
+                        head?.text = "[每周=$weekSize]"
                     }
                 }
                 if (it.isEmpty()) {
@@ -250,6 +245,8 @@ class RepeatFragment : Fragment() {
     inner class MonthAdapter(list: MutableList<Int>) : BaseQuickAdapter<Int,BaseViewHolder>(
         R.layout.repeat_month_fragment_item, list) {
         val views = ArrayList<View>()
+        var head: TextView? = null
+        val sizes = HashMap<Int, Int>()
         @SuppressLint("ClickableViewAccessibility")
         override fun convert(helper: BaseViewHolder, item: Int?) {
             val round = helper.getView<TextView>(R.id.monthRound)
@@ -257,10 +254,10 @@ class RepeatFragment : Fragment() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(contentView)
-            views.add(line)
+            views.bindRow(headerClick["month"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, contentView, line)
             if (helper.bindingAdapterPosition == 0){
                 round.visibility = View.VISIBLE
+                head = round
             }else{
                 round.visibility = View.GONE
             }
@@ -268,8 +265,6 @@ class RepeatFragment : Fragment() {
             // item + 1.
             if (helper.bindingAdapterPosition == itemCount - 1) {
                 helper.setText(R.id.day, "月末")
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
             } else {
                 helper.setText(R.id.day, String.format(
                     java.util.Locale.CHINA, "%d日", item!! + 1
@@ -292,17 +287,18 @@ class RepeatFragment : Fragment() {
                 }
             }
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line).size(2).build())
             // The 月末 row is queried with -2; other rows pass their 0-based position.
             val queryMonthRepeatData = RepeatDatabaseUtil(activity!!.application).queryDayRepeatData(if (helper.bindingAdapterPosition == itemCount - 1)-2 else helper.bindingAdapterPosition)
-            queryMonthRepeatData.observeRow(helper, this@RepeatFragment, {
-                monthSize += it.size
+            queryMonthRepeatData.observeRow(helper, viewLifecycleOwner, {
+                sizes[item!!] = it.size
+                monthSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                if (helper.bindingAdapterPosition == itemCount - 1 && monthSize > 0) {
-                    if (round.text.toString().startsWith("[")) {
-                        round.text = "[每月=$monthSize]"
+                if (monthSize > 0) {
+                    if (head?.text.toString().startsWith("[")) {
+                        head?.text = "[每月=$monthSize]"
                     }
                 }
                 if (it.isEmpty()) {
@@ -318,6 +314,8 @@ class RepeatFragment : Fragment() {
     inner class YearAdapter(list: MutableList<Int>) : BaseQuickAdapter<Int,BaseViewHolder>(
         R.layout.repeat_year_fragment_item,list) {
         val views = ArrayList<View>()
+        var head: TextView? = null
+        val sizes = HashMap<Int, Int>()
         @SuppressLint("ClickableViewAccessibility")
         override fun convert(helper: BaseViewHolder, item: Int?) {
             val round = helper.getView<TextView>(R.id.yearRound)
@@ -325,10 +323,10 @@ class RepeatFragment : Fragment() {
             val line = helper.getView<View>(R.id.week_line)
             val line1 = helper.getView<View>(R.id.week_line1)
             val expand = helper.getView<View>(R.id.expand)
-            views.add(contentView)
-            views.add(line)
+            views.bindRow(headerClick["year"]!!, helper.bindingAdapterPosition == itemCount - 1, line1, contentView, line)
             if (helper.bindingAdapterPosition == 0) {
                 round.visibility = View.VISIBLE
+                head = round
             } else {
                 round.visibility = View.GONE
             }
@@ -337,10 +335,6 @@ class RepeatFragment : Fragment() {
 
             val recyclerView = helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
 
-            if (helper.bindingAdapterPosition == itemCount - 1) {
-                helper.setVisible(R.id.week_line1, true)
-                views.add(line1)
-            }
             round.setOnClickListener {
                 clickHead(mContext,"year","每年",views,helper,round,expand,recyclerView)
             }
@@ -368,17 +362,18 @@ class RepeatFragment : Fragment() {
 
             }
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.addItemDecoration(
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.line).size(2).build())
             // Row position 0 is the first month.
             val queryMonthRepeatData = RepeatDatabaseUtil(activity!!.application).queryMonthRepeatData(helper.bindingAdapterPosition)
-            queryMonthRepeatData.observeRow(helper, this@RepeatFragment, {
-                yearSize += it.size
+            queryMonthRepeatData.observeRow(helper, viewLifecycleOwner, {
+                sizes[item!!] = it.size
+                yearSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                if (helper.bindingAdapterPosition == itemCount - 1 && yearSize > 0) {
-                    if (round.text.toString().startsWith("[")) {
-                        round.text = "[每年=$yearSize]"
+                if (yearSize > 0) {
+                    if (head?.text.toString().startsWith("[")) {
+                        head?.text = "[每年=$yearSize]"
                     }
                 }
                 if (it.isEmpty()) {
@@ -506,7 +501,7 @@ class RepeatFragment : Fragment() {
                         {
                             if (primaryClip != null && primaryClip.itemCount > 0) {
                                 val item1 = primaryClip.getItemAt(0)
-                                val pasteString = item1.text.toString()
+                                val pasteString = item1.text?.toString() ?: ""
                                 if (pasteString.isNotEmpty()) {
                                     // A yearly paste first asks for a date and stores it in this
                                     // adapter's shared map under "date" before saving.
@@ -547,4 +542,18 @@ fun <T> LiveData<T>.observeRow(helper: BaseViewHolder, owner: LifecycleOwner, ob
     (helper.itemView.getTag(R.id.weekItemRecyclerView) as LiveData<*>?)?.removeObservers(owner)
     helper.itemView.setTag(R.id.weekItemRecyclerView, this)
     observe(owner, observer)
+}
+
+/**
+ * Keeps a section row's views in its section's list once each, and shows them only while the
+ * section is expanded, so a row bound while it is collapsed stays hidden. The closing line belongs
+ * to the last row only.
+ */
+fun ArrayList<View>.bindRow(expanded: Boolean, last: Boolean, closing: View, vararg rowViews: View) {
+    remove(closing)
+    for (view in if (last) arrayOf(*rowViews, closing) else rowViews) {
+        if (view !in this) add(view)
+        view.visibility = if (expanded) View.VISIBLE else View.GONE
+    }
+    if (!last) closing.visibility = View.GONE
 }

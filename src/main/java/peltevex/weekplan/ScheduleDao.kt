@@ -10,9 +10,9 @@ import androidx.room.Update
 /**
  * Room DAO for schedule_table. Dates are yyyy-MM-dd strings, so <, >= and ORDER BY compare them in
  * calendar order. An empty schedule_date marks a memo (备忘录), and an empty repeat_id marks a row
- * not created from a repeat. An empty string sorts before every date, so any "schedule_date <
- * :date" also matches memo rows unless schedule_date <> '' is checked too. In the overdue query,
- * rows with allday = 0 also count as overdue once complete_time is earlier than :time.
+ * not created from a repeat. An empty string sorts before every date, so every "schedule_date <
+ * :date" or "<= :date" also checks schedule_date <> '' to leave memo rows out. In the overdue
+ * query, rows with allday = 0 also count as overdue once complete_time is earlier than :time.
  */
 @Dao
 interface ScheduleDao {
@@ -26,27 +26,27 @@ interface ScheduleDao {
     fun getRepeatScheduleData(date: String): LiveData<List<Schedule>>
 
     //所有逾期非重复计划
-    @Query("SELECT * FROM schedule_table WHERE repeat_id = '' AND schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
+    @Query("SELECT * FROM schedule_table WHERE repeat_id = '' AND schedule_date <> '' AND schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
     fun getDateExpiredScheduleData(date: String): LiveData<List<Schedule>>
 
     //所有逾期计划
-    @Query("SELECT * FROM schedule_table WHERE schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
+    @Query("SELECT * FROM schedule_table WHERE schedule_date <> '' AND schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
     fun getExpiredScheduleData(date: String): List<Schedule>
 
     //所有逾期非重复计划
-    @Query("SELECT * FROM schedule_table WHERE repeat_id = '' AND schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
+    @Query("SELECT * FROM schedule_table WHERE repeat_id = '' AND schedule_date <> '' AND schedule_date < :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_date,schedule_time")
     fun getDateExpiredScheduleGroupData(date: String): LiveData<List<Schedule>>
 
     //列表
-    @Query("SELECT * FROM schedule_table WHERE schedule_date <= :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_complete,schedule_date,schedule_time")
+    @Query("SELECT * FROM schedule_table WHERE schedule_date <> '' AND schedule_date <= :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_complete,schedule_date,schedule_time")
     fun getListScheduleData(date: String): List<Schedule>
 
     //列表
-    @Query("SELECT * FROM schedule_table WHERE schedule_date <= :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_complete,schedule_date,schedule_time")
+    @Query("SELECT * FROM schedule_table WHERE schedule_date <> '' AND schedule_date <= :date AND schedule_content <>'' AND schedule_complete = 0 ORDER BY schedule_complete,schedule_date,schedule_time")
     fun getLiveDataListScheduleData(date: String): LiveData<List<Schedule>>
 
     //清除逾期计划
-    @Query("DELETE FROM schedule_table WHERE schedule_complete = 0 AND schedule_date < :date")
+    @Query("DELETE FROM schedule_table WHERE schedule_complete = 0 AND schedule_date <> '' AND schedule_date < :date")
     fun allEndDateExpiredScheduleData(date: String)
 
     //所有备忘录

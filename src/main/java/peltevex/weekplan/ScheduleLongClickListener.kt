@@ -83,7 +83,7 @@ internal class ScheduleLongClickListener(
                         // only.
                         if (clipboardManager.primaryClip != null && clipboardManager.primaryClip!!.itemCount > 0) {
                             val addedTextFromClipboard: String =
-                                clipboardManager.primaryClip!!.getItemAt(0).text.toString()
+                                clipboardManager.primaryClip!!.getItemAt(0).text?.toString() ?: ""
                             // Empty clipboard text is ignored.
                             if (addedTextFromClipboard.isNotEmpty()) {
                                 adapter.fragment.activity!!.application!!

@@ -35,7 +35,7 @@ class SetFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        ScheduleDatabaseUtil(activity!!.application).queryAllUpComScheduleData().observe(this, object : Observer<List<Schedule>> {
+        ScheduleDatabaseUtil(activity!!.application).queryAllUpComScheduleData().observe(viewLifecycleOwner, object : Observer<List<Schedule>> {
                 override fun onChanged(arrayList: List<Schedule>) {
                     // A fresh adapter is built for every emission, so the whole list is rebound.
                     recyclerView.adapter = WeekFragmentItemAdapter(arrayList)
@@ -130,7 +130,7 @@ class SetFragment : Fragment() {
                         var cmb =  mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val primaryClip = cmb.primaryClip
                         if (primaryClip != null && primaryClip.itemCount > 0) {
-                            var addedText = primaryClip.getItemAt(0).text.toString()
+                            var addedText = primaryClip.getItemAt(0).text?.toString() ?: ""
                             // Empty clipboard text is not pasted.
                             if(addedText!="") {
                                 ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText,reportItemViewModel.scheduleDate,false)

@@ -155,7 +155,7 @@ class UpComActivity : AppCompatActivity() {
                                 val clipData = cm.primaryClip
                                 if (clipData != null && clipData.itemCount > 0) {
                                     // 从数据集中获取（粘贴）第一条文本数据
-                                    val text = clipData.getItemAt(0).text
+                                    val text = clipData.getItemAt(0).text ?: ""
                                     // Empty clipboard text is ignored. Any other text is pasted
                                     // onto this item's scheduleDate.
                                     if (text.toString().length > 0) {

@@ -209,6 +209,7 @@ public class CalendarPageTest extends AppTest {
         View page = (View) list.getParent();
         thisMonth(list);
         assertOpensOnThisMonth(list);
+        assertRowZeroHeadsLastMonth(list, page.findViewById(R.id.listTitle));
         moreMonths(list).performClick();
         list.setSelection(list.getAdapter().getCount() - 1);
         layout(list, 1400);
@@ -219,6 +220,17 @@ public class CalendarPageTest extends AppTest {
         assertEquals(1, list.getFirstVisiblePosition());
         String title = String.format("%s年%s月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         assertEquals(title, ((TextView) page.findViewById(R.id.listTitle)).getText().toString());
+    }
+
+    /** Scrolled to the top, the heading names row 0's month, the one before this. */
+    private void assertRowZeroHeadsLastMonth(ListView list, TextView title) {
+        list.setSelection(0);
+        layout(list, 1400);
+        assertEquals(0, list.getFirstVisiblePosition());
+        Calendar last = (Calendar) now.clone();
+        last.set(Calendar.DAY_OF_MONTH, 1);
+        last.add(Calendar.MONTH, -1);
+        assertEquals(String.format("%s年%s月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1), title.getText().toString());
     }
 
     /** Runs the scroll that the list makes 500 ms after it opens; this month is then at the top. */
@@ -292,8 +304,8 @@ public class CalendarPageTest extends AppTest {
         assertTrue(texts(todayCell(list)).contains("09:30dentist at ten"));
     }
 
-    // Job 10: MainActivity's "calender" button opens the month list as a screen, on this month;
-    // back closes it.
+    // Job 10: MainActivity's "calender" button opens the month list as a screen, on this month,
+    // headed by the month at the top; back closes it.
     @Test
     public void calenderButtonOpensTheMonthScreenAndBackClosesIt() {
         add("dentist", "09:30");
@@ -307,6 +319,7 @@ public class CalendarPageTest extends AppTest {
         ListView list = screen.findViewById(R.id.nextMonthList);
         assertTrue(texts(todayCell(list)).contains("09:30dentist"));
         assertOpensOnThisMonth(list);
+        assertRowZeroHeadsLastMonth(list, screen.findViewById(R.id.listTitle));
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -424,6 +437,9 @@ public class CalendarPageTest extends AppTest {
         boolean leap = new java.util.GregorianCalendar().isLeapYear(year);
         assertEquals(leap ? "29" : "", label(grid.findViewHolderForAdapterPosition(28).itemView));
         assertEquals("", label(grid.findViewHolderForAdapterPosition(29).itemView));
+        grid.findViewHolderForAdapterPosition(30).itemView.performClick();
+        assertTrue("a blank cell picks no day", days.isShowing());
+        assertSame(days, ShadowDialog.getLatestDialog());
         grid.findViewHolderForAdapterPosition(13).itemView.performClick();
         assertFalse(days.isShowing());
         ScheduleDialogAdd sheet = (ScheduleDialogAdd) ShadowDialog.getLatestDialog();

@@ -44,7 +44,7 @@ public class DateRulesTest extends AppTest {
     }
 
     // getDateStr labels a week card's day relative to today; DateUtil.month counts the months
-    // between two "year-month" texts either way round.
+    // between two "year-month" texts either way round, DateUtils.weekDiff the weeks.
     @Test
     public void dayAndMonthDistances() {
         assertEquals("今天", DateUtils.getDateStr(new Date()));
@@ -55,6 +55,7 @@ public class DateRulesTest extends AppTest {
         assertEquals(3, DateUtil.month("2024-11", "2025-2"));
         assertEquals(3, DateUtil.month("2025-2", "2024-11"));
         assertEquals(11, DateUtil.month("2024-1", "2024-12"));
+        assertEquals("two weeks across new year", 2, DateUtils.weekDiff(DateUtil.parseDate("2025-01-08"), DateUtil.parseDate("2024-12-25")));
     }
 
     // getLaveWeek: from any day of a Monday-to-Sunday week, the week page runs to the Sunday of

@@ -331,6 +331,38 @@ public class ListsTest extends AppTest {
         assertEquals(View.VISIBLE, check.getVisibility());
     }
 
+    private static boolean ticked(View row) {
+        return Shadows.shadowOf(row.findViewById(R.id.round).getBackground()).getCreatedFromResId() == R.mipmap.checked;
+    }
+
+    // Jobs 15 and 18 rule: a row's tick follows the selection when the day's list reloads, and
+    // when the calendar list scrolls its row views over to other rows.
+    @Test
+    public void ticksFollowTheSelectionThroughReloadsAndScrolling() {
+        String today = DateUtil.nowTodyTime();
+        planned("alpha", today);
+        ListDialog dialog = listDialog(main(), "", 1, new Date());
+        RecyclerView list = dialog.findViewById(R.id.list);
+        row(list, 0).findViewById(R.id.round).performClick();
+        planned("beta", today);
+        assertEquals(List.of("alpha", "beta"), rows(list, R.id.content));
+        assertTrue(ticked(row(list, 0)));
+        assertFalse(ticked(row(list, 1)));
+
+        for (int i = 0; i < 40; i++) planned(String.format(Locale.US, "row %02d", i), day(1));
+        CalendarListActivity activity = calendarList(day(1));
+        list = activity.findViewById(R.id.recyclerView);
+        row(list, 0).findViewById(R.id.round).performClick();
+        list.scrollToPosition(39);
+        layout(list);
+        list.scrollToPosition(0);
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            assertEquals("row " + list.getChildAdapterPosition(child), list.getChildAdapterPosition(child) == 0, ticked(child));
+        }
+    }
+
     // Job 18 rule: a drag is saved as sort on back, 0 for the row now at the top.
     @Test
     public void calendarListSavesTheDraggedOrderOnBack() throws Exception {

@@ -277,6 +277,38 @@ public class RepeatTest extends AppTest {
         for (int week = 0; week < 7; week++) assertEquals(List.of(DateUtils.getNeWeek(week)), contents(sections, week + 1));
     }
 
+    // Job 11 rule: a collapsed section also hides the rows bound after it collapsed, and its
+    // header counts the section's repeats once each, on the page and on RepeatActivity.
+    @Test
+    public void collapsedSectionsHideRowsBoundLaterAndCountTheirRepeats() {
+        new RepeatDatabaseUtil(app).insertRepeatData("gym", null, "", 2, 0, 0, 0, true, false, false, 0);
+        new RepeatDatabaseUtil(app).insertRepeatData("rent", null, "", 3, -1, 5, 0, true, false, false, 0);
+        assertCollapsedSections(repeatPage());
+        RepeatActivity screen = Robolectric.buildActivity(RepeatActivity.class).setup().get();
+        settle();
+        assertCollapsedSections(screen.findViewById(R.id.repeatRecyclerView));
+    }
+
+    private void assertCollapsedSections(RecyclerView sections) {
+        int monthStart = 8, monthEnd = sections.getAdapter().getItemCount() - 13;
+        TextView week = row(sections, 1).findViewById(R.id.weekRound);
+        week.performClick();
+        TextView month = row(sections, monthStart).findViewById(R.id.monthRound);
+        month.performClick();
+        for (int pos = monthStart; pos <= monthEnd; pos++) {
+            assertEquals("row " + pos, View.GONE, row(sections, pos).findViewById(R.id.contentView).getVisibility());
+        }
+        RepeatDatabaseUtil repeats = new RepeatDatabaseUtil(app);
+        repeats.insertRepeatData("swim", null, "", 2, 3, 0, 0, true, false, false, 0);
+        repeats.insertRepeatData("bills", null, "", 3, -1, 20, 0, true, false, false, 0);
+        settle();
+        assertEquals("[每周=2]", week.getText().toString());
+        assertEquals("[每月=2]", month.getText().toString());
+        repeats.deleteRepeatData(live(db().repeatDao().getWeekRepeatData(3)).get(0));
+        repeats.deleteRepeatData(live(db().repeatDao().getDayRepeatData(20)).get(0));
+        settle();
+    }
+
     // RepeatDateUtil, daily: a row a day for 366 days from today; a workday repeat (spare2 1)
     // leaves out Saturdays and Sundays; completeTime ends the day for all-day rows, else at the time.
     @Test

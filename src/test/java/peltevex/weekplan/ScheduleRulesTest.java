@@ -125,8 +125,8 @@ public class ScheduleRulesTest extends AppTest {
         assertEquals("the month page must hear of it", 1, broadcasts[0]);
     }
 
-    // updateScheduleData rebuilds completeTime from date and time, and day/month/year from the date;
-    // a memo's completeTime stays empty.
+    // updateScheduleData rebuilds completeTime from date and time (00:00 all day), and day/month/year
+    // from the date; a memo's completeTime stays empty.
     @Test
     public void updateRebuildsCompleteTimeAndDayMonthYear() {
         ScheduleDatabaseUtil util = new ScheduleDatabaseUtil(app);
@@ -154,6 +154,13 @@ public class ScheduleRulesTest extends AppTest {
         Schedule memo = live(db().scheduleDao().getUpComScheduleData()).get(0);
         assertEquals("", memo.getCompleteTime());
         assertEquals(Integer.parseInt(ymd[2]), memo.getScheduleDay());
+
+        util.pasteScheduleData("pasted", day(1), false);
+        Schedule pasted = util.queryListScheduleData(day(1)).get(0);
+        pasted.setScheduleDate(day(2));
+        util.updateScheduleData(pasted);
+        assertEquals("an all-day row keeps its time of day", day(2) + " 00:00:00",
+                util.queryListScheduleData(day(2)).get(0).getCompleteTime());
     }
 
     // Every write of ScheduleDatabaseUtil sends "peltevex.weekplan" once; reads send nothing.

@@ -145,6 +145,21 @@ public class ToDoTest extends AppTest {
         assertEquals(List.of("file tax return"), rows(list));
     }
 
+    // Job 12 rule: when the to-do page's view is made anew (detached and attached again), only the
+    // new view follows the memos; the old one is left as it was.
+    @Test
+    public void toDoPageViewMadeAnewIsTheOnlyOneUpdated() {
+        SetFragment page = new SetFragment();
+        RecyclerView old = host(page);
+        androidx.fragment.app.FragmentManager fm = page.getParentFragmentManager();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        settle();
+        memo("buy milk", false, true);
+        assertEquals(List.of("buy milk"), rows(page.requireView().findViewById(R.id.recyclerView)));
+        assertEquals(0, old.getAdapter().getItemCount());
+    }
+
     private RecyclerView host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -221,7 +221,7 @@ public class WeekPageTest extends AppTest {
         assertEquals("standup", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // Job 5: an empty row: tap adds on its day, long-press pastes the clipboard there.
+    // Job 5: an empty row: tap adds on its day, long-press pastes the clipboard's text there.
     @Test
     public void anEmptyRowAddsOnTapAndPastesOnLongPress() {
         MainActivity activity = start();
@@ -232,6 +232,12 @@ public class WeekPageTest extends AppTest {
         ((EditText) add.findViewById(R.id.content)).setText("haircut");
         add.findViewById(R.id.close).performClick();
         settle();
+
+        clipboard().setPrimaryClip(ClipData.newRawUri("link", android.net.Uri.parse("content://peltevex.weekplan/1")));
+        row(card(activity, 1), 1).performLongClick();
+        popup().findViewById(R.id.paste_line).performClick();
+        settle();
+        assertEquals("a clip without text pastes nothing", 1, stored(day(1)).size());
 
         clipboard().setPrimaryClip(ClipData.newPlainText("text", "pasted"));
         row(card(activity, 1), 1).performLongClick();
