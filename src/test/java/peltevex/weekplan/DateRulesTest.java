@@ -117,7 +117,8 @@ public class DateRulesTest extends AppTest {
         assertTrue(texts(view).contains(month + "月"));
     }
 
-    // CalendarMonthView: month numbers past 12 (the adapter's position + 12) carry into the year.
+    // CalendarMonthView: month numbers past 12 (the adapter's position + 12) carry into the year;
+    // only this year's this month collects the rows above today's week.
     @Test
     public void monthViewCarriesMonthsPast12IntoTheYear() {
         FragmentActivity a = activity();
@@ -125,6 +126,11 @@ public class DateRulesTest extends AppTest {
         days(new CalendarMonthView(app, a, 2023, 24, "", 100, "", a.getWindowManager(), 1), 2024, 12, 0, 31);
         days(new CalendarMonthView(app, a, 2023, 26, "", 100, "", a.getWindowManager(), 1), 2025, 2, 6, 28);
         days(new CalendarMonthView(app, a, 2024, 2, "", 100, "", a.getWindowManager(), 0), 2024, 2, 4, 29);
+        Calendar c = Calendar.getInstance();
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1;
+        CalendarMonthView other = new CalendarMonthView(app, a, m > 1 ? y + 1 : y - 1, m > 1 ? m - 1 : m + 1,
+                DateUtil.nowTodyTime(), 100, "", a.getWindowManager(), 1);
+        assertTrue("year and month adding up to this month's is not this month", other.getLinearLayouts().isEmpty());
     }
 
     private static String send(MonthDialog dialog, int what) {
