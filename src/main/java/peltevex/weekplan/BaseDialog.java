@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 /**
@@ -24,6 +28,7 @@ public abstract class BaseDialog extends Dialog {
     protected WindowManager windowManager;
     private final int layoutId;
     private final List<Object> params;
+    private LiveData<?> followed;
 
     public BaseDialog(Context context, int layoutId, Application application, WindowManager windowManager, List<Object> params) {
         super(context, R.style.dialog_translucent);
@@ -60,6 +65,21 @@ public abstract class BaseDialog extends Dialog {
             }
             window.setAttributes(lp);
         }
+    }
+
+    /**
+     * Observes data on the context's lifecycle (context must be a LifecycleOwner) for as long as
+     * the dialog is open: dismiss stops it.
+     */
+    protected <T> void follow(LiveData<T> data, Observer<T> observer) {
+        followed = data;
+        data.observe((LifecycleOwner) context, observer);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (followed != null) followed.removeObservers((LifecycleOwner) context);
     }
 
     // 读取构造时传入的参数

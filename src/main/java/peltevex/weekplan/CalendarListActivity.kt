@@ -29,7 +29,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
     private val list: MutableList<Schedule> = mutableListOf()
     private var isMove: Boolean = false
     /** The drag helper of the adapter shown now. */
-    private var itemTouchHelper: ItemTouchHelper? = null
+    private var dragHelper: ItemTouchHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -117,9 +117,9 @@ class CalendarListActivity : Activity(), OnItemDragListener {
         val adapter = WeekFragmentItemAdapter(list.apply { clear(); addAll(datas) })
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(adapter)
         // The previous adapter's helper is taken off the list first, so only this one drags.
-        itemTouchHelper?.attachToRecyclerView(null)
+        dragHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
-        this.itemTouchHelper = itemTouchHelper
+        dragHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
         adapter.enableDragItem(itemTouchHelper, R.id.menu, true)
         adapter.onItemDragListener = this

@@ -108,6 +108,16 @@ class ExpiredDialog : Dialog{
         constructor(list: List<Schedule>) : super(R.layout.expire_item, list){
 
         }
+
+        /**
+         * Takes item's row out of this list and recounts the title. Called before item changes,
+         * since the list finds it by equals.
+         */
+        private fun drop(item: Schedule) {
+            this@ExpiredDialog.arrayList.remove(item)
+            notifyDataSetChanged()
+            this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
+        }
         override fun convert(helper: BaseViewHolder, item: Schedule?) {
             helper.setVisible(R.id.line, true)
             helper.setVisible(R.id.line1, true)
@@ -147,14 +157,12 @@ class ExpiredDialog : Dialog{
                 round.setBackgroundResource(if (item.isEnd) R.mipmap.icon_gou else  R.mipmap.btn_quan)
                 //末尾是否显示对号
                 roundLL.setOnClickListener {
-                    // Toggling isEnd takes the row out of this list. The change is then saved to
-                    // the database and the title count is updated.
-                    this@ExpiredDialog.arrayList.remove(item)
+                    // Toggling isEnd takes the row out of this list and updates the title count.
+                    // The change is then saved to the database.
+                    drop(item)
                     item.isEnd = !item.isEnd
                     val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                     scheduleDatabaseUtil.updateScheduleData(item)
-                    this@WeekFragmentItemAdapter.notifyDataSetChanged()
-                    this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                 }
                 helper.setVisible(R.id.important, item.isImportant)
                 helper.itemView.setOnLongClickListener {
@@ -165,13 +173,11 @@ class ExpiredDialog : Dialog{
                         val popupWindow = popupUtil.weekPopup(
                             mContext!!,if (item.completeTime.isEmpty()) -1 else item.scheduleType,item.spare1, {
                             // As the round does, this takes the row out of the list and recounts.
-                            this@ExpiredDialog.arrayList.remove(item)
+                            drop(item)
                             item.isEnd = !item.isEnd
                             item.spare1=0
                             val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                             scheduleDatabaseUtil.updateScheduleData(item)
-                            this@WeekFragmentItemAdapter.notifyDataSetChanged()
-                            this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                             },{
                              // Only a one-off schedule (scheduleType 0) opens the date picker;
                              // for any other type it does nothing.
@@ -182,12 +188,10 @@ class ExpiredDialog : Dialog{
                                     override fun save(date: String?) {
                                         // The moved row leaves this list. A null date from the picker
                                         // throws here.
-                                        this@ExpiredDialog.arrayList.remove(item)
+                                        drop(item)
                                         item.scheduleDate=date!!
                                         val scheduleDatabaseUtil = ScheduleDatabaseUtil(this@ExpiredDialog.application)
                                         scheduleDatabaseUtil.updateScheduleData(item)
-                                        this@WeekFragmentItemAdapter.notifyDataSetChanged()
-                                        this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
                                     }
 
                                     override fun moveUp(tempScheduleDb: Schedule?) {
@@ -221,9 +225,7 @@ class ExpiredDialog : Dialog{
                                 // The schedule is deleted from the database before the row is
                                 // removed from the list.
                                 ScheduleDatabaseUtil(this@ExpiredDialog.application).deleteSchedule(item)
-                                this@ExpiredDialog.arrayList.remove(item)
-                                this@WeekFragmentItemAdapter.notifyDataSetChanged()
-                                this@ExpiredDialog.title.text="过期未结束 = "+this@ExpiredDialog.arrayList.size
+                                drop(item)
                             }
                         )
                         // The x offset centres the 80dp popup on the touch point. The -y offset

@@ -10,8 +10,6 @@ import android.widget.ImageSwitcher;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +37,7 @@ public class ListDialog extends BaseDialog {
     private Boolean isMove = false;
     private List<Schedule> scheduleList = new ArrayList<>();
     HashSet<Schedule> checks = new HashSet<>();
-    // The query the list follows, and the drag helper of the adapter it shows now.
-    private LiveData<List<Schedule>> liveData;
+    // The drag helper of the adapter shown now.
     private ItemTouchHelper touchHelper;
 
     public ListDialog(Context context, Application application, WindowManager windowManager, List<Object> params) {
@@ -125,11 +122,10 @@ public class ListDialog extends BaseDialog {
         // context must be a LifecycleOwner for this cast to succeed. Every change the query emits
         // rebuilds the adapter through loadAdapter.
         if (type == 0) {
-            liveData = new ScheduleDatabaseUtil(application).queryUpComScheduleData();
+            follow(new ScheduleDatabaseUtil(application).queryUpComScheduleData(), this::loadAdapter);
         } else {
-            liveData = new ScheduleDatabaseUtil(application).queryDateScheduleData(DateUtil.formatDate(date));
+            follow(new ScheduleDatabaseUtil(application).queryDateScheduleData(DateUtil.formatDate(date)), this::loadAdapter);
         }
-        liveData.observe((LifecycleOwner) context, this::loadAdapter);
     }
 
     private void loadAdapter(List<Schedule> list) {
@@ -171,8 +167,6 @@ public class ListDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // The closed list stops following the database.
-        if (liveData != null) liveData.removeObservers((LifecycleOwner) context);
         // Rewrites sort as 0..n-1 in current list order for every item, but only after a drag.
         if (isMove) {
             for (int i = 0; i < scheduleList.size(); i++) {

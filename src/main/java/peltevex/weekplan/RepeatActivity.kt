@@ -206,11 +206,7 @@ class RepeatActivity : FragmentActivity() {
             )
             RepeatDatabaseUtil(application).queryEveryDayRepeatData()
                 .observeRow(helper, this@RepeatActivity) { data ->
-                    if (data.isNotEmpty()) {
-                        // The text is updated only while the header is collapsed, i.e. its text
-                        // starts with "[".
-                        if (roundTv.text.toString().startsWith("[")) roundTv.text = "[每天=${data.size}]"
-                    }
+                    roundTv.showCount("每天", data.size)
 
                     val repeat = (data as ArrayList<Repeat>)
                     // This loop adds exactly one placeholder, because repeat is the same list
@@ -298,9 +294,7 @@ class RepeatActivity : FragmentActivity() {
                     // header on row 0.
                     sizes[item] = data.size
                     weekSize = sizes.values.sum()
-                    if (weekSize > 0) {
-                        if (head?.text.toString().startsWith("[")) head?.text = "[每周=$weekSize]"
-                    }
+                    head.showCount("每周", weekSize)
                     val repeat = (data as ArrayList<Repeat>)
                     while (data.isEmpty()) {
                         repeat.add(Repeat())
@@ -392,9 +386,7 @@ class RepeatActivity : FragmentActivity() {
             ).observeRow(helper, this@RepeatActivity) { data ->
                 sizes[item] = data.size
                 monthSize = sizes.values.sum()
-                if (monthSize > 0) {
-                    if (head?.text.toString().startsWith("[")) head?.text = "[每月=$monthSize]"
-                }
+                head.showCount("每月", monthSize)
                 val repeat = (data as ArrayList<Repeat>)
                 while (data.isEmpty()) {
                     repeat.add(Repeat())
@@ -486,9 +478,7 @@ class RepeatActivity : FragmentActivity() {
                 .observeRow(helper, this@RepeatActivity) { data ->
                     sizes[item] = data.size
                     yearSize = sizes.values.sum()
-                    if (yearSize > 0) {
-                        if (head?.text.toString().startsWith("[")) head?.text = "[每年=$yearSize]"
-                    }
+                    head.showCount("每年", yearSize)
                     val repeat = (data as ArrayList<Repeat>)
                     while (data.isEmpty()) {
                         repeat.add(Repeat())

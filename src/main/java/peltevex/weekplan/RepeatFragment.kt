@@ -159,11 +159,7 @@ class RepeatFragment : Fragment() {
             // only when the section is collapsed; an expanded header keeps its name.
             RepeatDatabaseUtil(activity!!.application).queryEveryDayRepeatData().observeRow(helper, viewLifecycleOwner, {
                 val items = it as ArrayList<Repeat>
-                if (it.isNotEmpty()) {
-                    if (round.text.toString().startsWith("[")) {
-                        round.text = "[每天=${it.size}]"
-                    }
-                }
+                round.showCount("每天", it.size)
                 // An empty result gets a blank Repeat so the row still shows one tappable item.
                 // ItemAdapter treats its empty repeatId as "create new".
                 if (it.isEmpty()) {
@@ -225,12 +221,8 @@ class RepeatFragment : Fragment() {
                 sizes[item!!] = it.size
                 weekSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                // The count goes to the header on row 0, and only when it is above zero.
-                if (weekSize > 0) {
-                    if (head?.text.toString().startsWith("[")) {
-                        head?.text = "[每周=$weekSize]"
-                    }
-                }
+                // The count goes to the header on row 0.
+                head.showCount("每周", weekSize)
                 if (it.isEmpty()) {
                     items.add(Repeat())
                 }
@@ -296,11 +288,7 @@ class RepeatFragment : Fragment() {
                 sizes[item!!] = it.size
                 monthSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                if (monthSize > 0) {
-                    if (head?.text.toString().startsWith("[")) {
-                        head?.text = "[每月=$monthSize]"
-                    }
-                }
+                head.showCount("每月", monthSize)
                 if (it.isEmpty()) {
                     items.add(Repeat())
                 }
@@ -371,11 +359,7 @@ class RepeatFragment : Fragment() {
                 sizes[item!!] = it.size
                 yearSize = sizes.values.sum()
                 val items = it as ArrayList<Repeat>
-                if (yearSize > 0) {
-                    if (head?.text.toString().startsWith("[")) {
-                        head?.text = "[每年=$yearSize]"
-                    }
-                }
+                head.showCount("每年", yearSize)
                 if (it.isEmpty()) {
                     items.add(Repeat())
                 }
@@ -542,6 +526,14 @@ fun <T> LiveData<T>.observeRow(helper: BaseViewHolder, owner: LifecycleOwner, ob
     (helper.itemView.getTag(R.id.weekItemRecyclerView) as LiveData<*>?)?.removeObservers(owner)
     helper.itemView.setTag(R.id.weekItemRecyclerView, this)
     observe(owner, observer)
+}
+
+/**
+ * Writes a section's count on its header round while the section is collapsed, that is while the
+ * text starts with "[", e.g. "[每周=3]". An expanded header keeps its name, and 0 is not shown.
+ */
+fun TextView?.showCount(name: String, count: Int) {
+    if (this != null && count > 0 && text.toString().startsWith("[")) text = "[$name=$count]"
 }
 
 /**

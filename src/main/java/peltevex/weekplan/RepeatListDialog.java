@@ -7,8 +7,6 @@ import android.view.WindowManager;
 import android.widget.ImageSwitcher;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +26,6 @@ public class RepeatListDialog extends BaseDialog {
     private TextView titleTv;
     private RecyclerView recyclerView;
     private Date date = new Date();
-    private LiveData<List<Schedule>> repeatData;
 
     public RepeatListDialog(Context context, Application application, WindowManager windowManager, List<Object> paramsList) {
         super(context, R.layout.dialog_repeat_list, application, windowManager, paramsList);
@@ -59,8 +56,7 @@ public class RepeatListDialog extends BaseDialog {
         ScheduleDatabaseUtil scheduleDatabaseUtil=new ScheduleDatabaseUtil(application);
         // context must also be a LifecycleOwner, or the cast throws. Each emission rebuilds the
         // adapter and recounts the title.
-        repeatData = scheduleDatabaseUtil.getRepeatScheduleData(DateUtil.formatDate(date));
-        repeatData.observe((LifecycleOwner) context, scheduleList -> {
+        follow(scheduleDatabaseUtil.getRepeatScheduleData(DateUtil.formatDate(date)), scheduleList -> {
             List<Schedule>completeList= scheduleList.stream().filter(Schedule::isEnd).collect(Collectors.toList());
             // With 2 of 5 schedules ended, this shows "每天重复=2/5".
             titleTv.setText(String.format("每天重复=%d/%d",completeList.size(),scheduleList.size()));
@@ -92,13 +88,6 @@ public class RepeatListDialog extends BaseDialog {
                 scheduleDatabaseUtil.updateScheduleData(item);
             });
         }
-    }
-
-    @Override
-    public void dismiss() {
-        super.dismiss();
-        // The closed list stops following the database.
-        if (repeatData != null) repeatData.removeObservers((LifecycleOwner) context);
     }
 
     @Override

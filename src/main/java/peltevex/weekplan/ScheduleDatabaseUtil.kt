@@ -25,8 +25,8 @@ class ScheduleDatabaseUtil(var app: Application) {
         val nowTime = DateUtil.nowTime()
         val list = DateUtil.timeSplit(date)
         // Memos (isUpCom) get an empty completeTime, which updateScheduleData keeps empty.
-        // Otherwise a time of "08:30" gives "<date> 08:30:00", and an all-day empty time 00:00:00.
-        val completeTime = if (isUpCom) "" else "$date ${time.ifEmpty { "00:00" }}:00"
+        // Otherwise a time of "08:30" gives "<date> 08:30:00".
+        val completeTime = if (isUpCom) "" else completeTime(date, time)
         // timeSplit parts are [year, month, day].
         val day = list[2].toInt()
         val month = list[1].toInt()
@@ -42,7 +42,7 @@ class ScheduleDatabaseUtil(var app: Application) {
         val scheduleId = DateUtil.scheduleId()
         val nowTime = DateUtil.nowTime()
         val list = DateUtil.timeSplit(date)
-        val completeTime = if (isUpCom) "" else "$date 00:00:00"
+        val completeTime = if (isUpCom) "" else completeTime(date, "")
         val day = list[2].toInt()
         val month = list[1].toInt()
         val year = list[0].toInt()
@@ -123,9 +123,9 @@ class ScheduleDatabaseUtil(var app: Application) {
 
     fun updateScheduleData(schedule: Schedule) {
         // An empty completeTime (memo) stays empty. Any other completeTime is rebuilt from the
-        // current date and time, 00:00 for an empty (all-day) time.
+        // current date and time.
         if (schedule.completeTime.isNotEmpty()) {
-            schedule.completeTime = "${schedule.scheduleDate} ${schedule.scheduleTime.ifEmpty { "00:00" }}:00"
+            schedule.completeTime = completeTime(schedule.scheduleDate, schedule.scheduleTime)
         }
         val list = DateUtil.timeSplit(schedule.scheduleDate)
         schedule.scheduleDay = list[2].toInt()
@@ -144,6 +144,9 @@ class ScheduleDatabaseUtil(var app: Application) {
     fun queryMonthDateScheduleData(year: Int, month: Int): List<Schedule> {
         return dao.getMonthDateScheduleData(year, month)
     }
+
+    /** "<date> <time>:00", where an empty (all-day) time is 00:00. */
+    private fun completeTime(date: String, time: String) = "$date ${time.ifEmpty { "00:00" }}:00"
 
     /**
      * Receivers must register for this exact action. LocalBroadcastManager only delivers inside
