@@ -40,7 +40,7 @@ class NowWeekFragment: Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     nowWeek = DateUtils.getWeek(Date())
-    view.findViewById<TextView>(R.id.onmore).setOnClickListener(NowWeekFragmentOnViewCreated1)
+    view.findViewById<TextView>(R.id.onmore).setOnClickListener(MoreClickListener)
     view.findViewById<RecyclerView>(R.id.weekRecyclerView).setAdapter(ConcatAdapter(upAdapter(), adapter()))
     view.findViewById<RecyclerView>(R.id.weekRecyclerView).layoutManager = SmoothScrollLayoutManager(activity!!)
     view.findViewById<TextView>(R.id.ondb).setOnClickListener(object: View.OnClickListener{
@@ -170,9 +170,9 @@ class NowWeekFragment: Fragment() {
         helper.setVisible(R.id.round, false)
         helper.setText(R.id.content, "")
         // 长按处理
-        helper.itemView.setOnLongClickListener(NowWeekFragmentWeekFragmentItemAdapterConvert5(this, item, helper, moveX, moveY))
+        helper.itemView.setOnLongClickListener(EmptyRowLongClickListener(this, item, helper, moveX, moveY))
         // 短按处理
-        helper.itemView.setOnClickListener(NowWeekFragmentWeekFragmentItemAdapterConvert6(this))
+        helper.itemView.setOnClickListener(EmptyRowClickListener(this))
       }
     }
   }

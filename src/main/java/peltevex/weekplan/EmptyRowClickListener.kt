@@ -2,7 +2,7 @@ package peltevex.weekplan
 
 import android.view.View
 
-class NowWeekFragmentWeekFragmentItemAdapterConvert6(private val adapter: NowWeekFragment.WeekFragmentItemAdapter) : View.OnClickListener {
+class EmptyRowClickListener(private val adapter: NowWeekFragment.WeekFragmentItemAdapter) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Prefills the dialog with adapter.map, while a long press passes only today's date.

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Stateless singleton: it only posts a "more" event to default EventBus subscribers.
  */
-object NowWeekFragmentOnViewCreated1 : View.OnClickListener {
+object MoreClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
         EventBus.getDefault().post(MessageEvent("more"))
     }

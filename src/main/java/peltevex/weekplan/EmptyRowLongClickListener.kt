@@ -6,11 +6,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import kotlin.jvm.internal.Ref
 
-class NowWeekFragmentWeekFragmentItemAdapterConvert5(private val adapter: NowWeekFragment.WeekFragmentItemAdapter,
-                                                     private val item: Schedule,
-                                                     private val helper: BaseViewHolder,
-                                                     private val x: Ref.IntRef,
-                                                     private val y: Ref.IntRef) : View.OnLongClickListener {
+class EmptyRowLongClickListener(private val adapter: NowWeekFragment.WeekFragmentItemAdapter,
+                                private val item: Schedule,
+                                private val helper: BaseViewHolder,
+                                private val x: Ref.IntRef,
+                                private val y: Ref.IntRef) : View.OnLongClickListener {
 
 
     override fun onLongClick(view: View): Boolean {
