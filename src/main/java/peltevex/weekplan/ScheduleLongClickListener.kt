@@ -105,13 +105,13 @@ internal class ScheduleLongClickListener(
         } else {
             // Slots are toggle, move, copy, paste, delete; every slot except copy gets a no-op.
             PopupUtil()
-                .weekPopup(adapter.mContext, -3, item.spare1, NoOpPopupAction10, NoOpPopupAction6, {
+                .weekPopup(adapter.mContext, -3, item.spare1, NoOpPopupAction, NoOpPopupAction, {
                     val clipboardManager = adapter.mContext
                         .getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     val mClipData: ClipData =
                         ClipData.newPlainText("text", item.scheduleContent)
                     clipboardManager.setPrimaryClip(mClipData)
-                }, NoOpPopupAction8, NoOpPopupAction9)
+                }, NoOpPopupAction, NoOpPopupAction)
                 .showAsDropDown(helper.itemView, x.element - ScreenUtils.dp2px(adapter.mContext, 80) / 2, -y.element)
         }
         // 这里一定要return true防止触发单击事件
