@@ -68,7 +68,7 @@ class NowWeekFragment: Fragment() {
       val addImageButton = helper.getView<ImageButton>(R.id.add)
       val touchX = Ref.IntRef()
       val touchY = Ref.IntRef()
-      addImageButton.setOnTouchListener(WeekItemTouchListener(touchX, touchY))
+      addImageButton.setOnTouchListener(TouchPositionListener(touchX, touchY))
       val rv = helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
       val text1 = helper.getView<TextView>(R.id.week)
       val text2 = helper.getView<TextView>(R.id.date)

@@ -12,6 +12,7 @@ class TouchPositionListener(
     private val y: Ref.IntRef
 ) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
+        // 记录按下的位置, y 为距 view 底部的距离, 供长按 popup 定位
         if (event.action == MotionEvent.ACTION_DOWN) {
             x.element = event.x.toInt()
             y.element = view.height - event.y.toInt()
