@@ -1,3 +1,5 @@
+@file:JvmName("ExpiredDialogKt")
+
 package peltevex.weekplan
 
 import android.app.Application
@@ -16,6 +18,8 @@ import android.widget.ImageSwitcher
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -239,4 +243,8 @@ class ExpiredDialog : Dialog{
         }
 
     }
+}
+
+private fun <T> LiveData<T>.observe(context: Context, observer: Observer<T>) {
+
 }
