@@ -39,10 +39,10 @@ class SetFragment : Fragment() {
                 override fun onChanged(arrayList: List<Schedule>) {
                     // A fresh adapter is built for every emission, so the whole list is rebound.
                     recyclerView.adapter = WeekFragmentItemAdapter(arrayList)
-                    val findViewById = requireView().findViewById<TextView>(R.id.emptydes)
+                    val emptyText = requireView().findViewById<TextView>(R.id.emptydes)
                     // An empty list shows the empty-state text and hides the list, and the reverse
                     // otherwise.
-                    findViewById.visibility = if (arrayList.isEmpty()) View.VISIBLE else View.GONE
+                    emptyText.visibility = if (arrayList.isEmpty()) View.VISIBLE else View.GONE
                     recyclerView.visibility = if (arrayList.isEmpty()) View.GONE else View.VISIBLE
                 }
             })
@@ -50,16 +50,16 @@ class SetFragment : Fragment() {
 
     inner class WeekFragmentItemAdapter(list: List<Schedule>) :
         BaseQuickAdapter<Schedule, BaseViewHolder>(R.layout.upcome_fragment_item_item, list) {
-        override fun convert(reportItemViewModelListItemHolder: BaseViewHolder, reportItemViewModel: Schedule?) {
+        override fun convert(helper: BaseViewHolder, item: Schedule?) {
             // Each bind gets its own touch position, shared by this row's touch and long-click
             // listeners.
             var xP = 0
             var yP = 0
 
-            reportItemViewModelListItemHolder.setVisible(R.id.round, false)
-            reportItemViewModelListItemHolder.setVisible(R.id.line, true)
+            helper.setVisible(R.id.round, false)
+            helper.setVisible(R.id.line, true)
             // Remember where the touch went down so the popup can be placed there
-            reportItemViewModelListItemHolder.itemView.setOnTouchListener { v, event ->
+            helper.itemView.setOnTouchListener { v, event ->
                 if(event.action == MotionEvent.ACTION_DOWN){
                     xP = event.x.toInt()
                     // Stored as the distance from the touch to the bottom edge, because the
@@ -71,78 +71,77 @@ class SetFragment : Fragment() {
             }
 
             // Only rows with a non-empty scheduleId get content and listeners.
-            if (reportItemViewModel!!.scheduleId != "") {
-                reportItemViewModelListItemHolder.setText(R.id.content, reportItemViewModel.scheduleContent)
-                var time1 = DateUtil.formatDateTimeHm(DateUtil.parseDateTimeSs(reportItemViewModel.createTime))
-                time1 = DateUtils.formatDateTime(DateUtil.parseDateTimeSs(reportItemViewModel.updateTime))
-                reportItemViewModelListItemHolder.itemView.setOnClickListener{
-                    val dialogAdd = ScheduleDialogAdd(mContext, activity!!.windowManager,-1, HashMap<String, String>(),reportItemViewModel,null)
+            if (item!!.scheduleId != "") {
+                helper.setText(R.id.content, item.scheduleContent)
+                val updateTime = DateUtils.formatDateTime(DateUtil.parseDateTimeSs(item.updateTime))
+                helper.itemView.setOnClickListener{
+                    val dialogAdd = ScheduleDialogAdd(mContext, activity!!.windowManager,-1, HashMap<String, String>(),item,null)
                     dialogAdd.setApplication(activity!!.application)
                     dialogAdd.show()
                 }
-                reportItemViewModelListItemHolder.setText(R.id.date, time1)
-                val imageView = reportItemViewModelListItemHolder.getView<ImageSwitcher>(R.id.round)
-                val relativeLayout = reportItemViewModelListItemHolder.getView<RelativeLayout>(R.id.roundLL)
-                imageView.setBackgroundResource(if (reportItemViewModel.isEnd) R.mipmap.icon_gou else R.mipmap.btn_quan)
+                helper.setText(R.id.date, updateTime)
+                val imageView = helper.getView<ImageSwitcher>(R.id.round)
+                val relativeLayout = helper.getView<RelativeLayout>(R.id.roundLL)
+                imageView.setBackgroundResource(if (item.isEnd) R.mipmap.icon_gou else R.mipmap.btn_quan)
                 relativeLayout.setOnClickListener{
                     // Toggles completion and persists it. The icon changes only when this row is
                     // bound again.
-                    reportItemViewModel.isEnd = !reportItemViewModel.isEnd
-                    ScheduleDatabaseUtil(activity!!.application).updateScheduleData(reportItemViewModel)
+                    item.isEnd = !item.isEnd
+                    ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
                 }
-                reportItemViewModelListItemHolder.setVisible(R.id.important,reportItemViewModel.isImportant)
-                reportItemViewModelListItemHolder.itemView.setOnLongClickListener{
+                helper.setVisible(R.id.important,item.isImportant)
+                helper.itemView.setOnLongClickListener{
                     // Only entries with an empty repeatId get the long-press popup. The listener
                     // returns true either way, which consumes the long click.
-                    if(reportItemViewModel.repeatId=="") {
+                    if(item.repeatId=="") {
                         val popup = PopupUtil().weekPopup(mContext,
-                                if(reportItemViewModel.completeTime=="") -1  else reportItemViewModel.scheduleType, reportItemViewModel.spare1,
+                                if(item.completeTime=="") -1  else item.scheduleType, item.spare1,
                             {
-                                reportItemViewModel.isEnd = !reportItemViewModel.isEnd
+                                item.isEnd = !item.isEnd
                                 // spare1 is reset to 0 whenever completion is toggled from the
                                 // popup.
-                                reportItemViewModel.spare1 = 0;
-                                ScheduleDatabaseUtil(activity!!.application).updateScheduleData(reportItemViewModel)
-                    },{
-                        // Only scheduleType 5 opens the month picker. For other types this action
-                        // does nothing.
-                        if(reportItemViewModel.scheduleType==5){
-                            MonthDialog(mContext,activity!!.windowManager,reportItemViewModel.scheduleDate,null).apply {
-                                show()
-                                callBack = object : MonthDialog.CallBack {
-                                    override fun save(date: String?) {
-                                        // A null date from the dialog throws here.
-                                        reportItemViewModel.scheduleDate = date!!
-                                        ScheduleDatabaseUtil(activity!!.application).updateScheduleData(reportItemViewModel)
-                                    }
-                                    override fun moveUp(schedule: Schedule?) {
-                                    }
+                                item.spare1 = 0;
+                                ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
+                            },{
+                                // Only scheduleType 5 opens the month picker. For other types this
+                                // action does nothing.
+                                if(item.scheduleType==5){
+                                    MonthDialog(mContext,activity!!.windowManager,item.scheduleDate,null).apply {
+                                        show()
+                                        callBack = object : MonthDialog.CallBack {
+                                            override fun save(date: String?) {
+                                                // A null date from the dialog throws here.
+                                                item.scheduleDate = date!!
+                                                ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
+                                            }
+                                            override fun moveUp(schedule: Schedule?) {
+                                            }
 
+                                        }
+                                    }
                                 }
-                            }
-                        }
-                                    },{
-                            var cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            var clipData = ClipData.newPlainText("text", reportItemViewModel.scheduleContent)
-                            // Set it as primary clip data to copy text to system clipboard
-                            cmb.setPrimaryClip(clipData);
-                    },{
-                        var cmb =  mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val primaryClip = cmb.primaryClip
-                        if (primaryClip != null && primaryClip.itemCount > 0) {
-                            var addedText = primaryClip.getItemAt(0).text?.toString() ?: ""
-                            // Empty clipboard text is not pasted.
-                            if(addedText!="") {
-                                ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText,reportItemViewModel.scheduleDate,false)
-                            }
-                        }
-                    },{
-                                ScheduleDatabaseUtil(activity!!.application).deleteSchedule(reportItemViewModel)
+                            },{
+                                var cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                var clipData = ClipData.newPlainText("text", item.scheduleContent)
+                                // Set it as primary clip data to copy text to system clipboard
+                                cmb.setPrimaryClip(clipData);
+                            },{
+                                var cmb =  mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                val primaryClip = cmb.primaryClip
+                                if (primaryClip != null && primaryClip.itemCount > 0) {
+                                    var addedText = primaryClip.getItemAt(0).text?.toString() ?: ""
+                                    // Empty clipboard text is not pasted.
+                                    if(addedText!="") {
+                                        ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText,item.scheduleDate,false)
+                                    }
+                                }
+                            },{
+                                ScheduleDatabaseUtil(activity!!.application).deleteSchedule(item)
                             })
                         // The horizontal offset moves 40dp left of the touch point. With a touch
                         // at x=300px and 80dp=160px, the offset is 220. The -yP offset lifts the
                         // popup from the item's bottom up to the touch height.
-                        popup.showAsDropDown(reportItemViewModelListItemHolder.itemView,xP-ScreenUtils.dp2px(mContext,80)/2,-yP)
+                        popup.showAsDropDown(helper.itemView,xP-ScreenUtils.dp2px(mContext,80)/2,-yP)
                     }
                     true
                 }
