@@ -87,44 +87,40 @@ class ImportantUpComFragment : Fragment() {
                                     item.spare1 = 0
                                     ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
                                 }, {
-                                			  // Changing the date is handled only for scheduleType
-                                			  // 5; other types do nothing here.
-                                			  if (item.scheduleType == 5){
-                                			    val dateDialog = MonthDialog(this@ImportantUpComFragment.context, activity!!.windowManager, item.scheduleDate, null)
-                                			    dateDialog.show()
-                                			    dateDialog.callBack = object : MonthDialog.CallBack {
-                                			      override fun save(date: String?) {
-                                			        // The non-null assertion throws if the dialog saves
-                                			        // with a null date.
-                                			        item.scheduleDate = date!!
-                                			        ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
-                                			      }
-                                			      override fun moveUp(schedule: Schedule?) {}
-                                			    }
-                                			  }
-                                      }, {
-                                			  val clipboard: ClipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-													//				  				创建一个新的文本clip对象
-							
-							
-							//				  				把clip对象放在剪贴板中
-														  val clip: ClipData = ClipData.newPlainText("text", item.scheduleContent)
-														  clipboard.setPrimaryClip(clip)
-                                  },
-                                {
-                                			  val clipboard: ClipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                			  val newClip: ClipData? = clipboard.primaryClip
-                                			  if (newClip != null && newClip.itemCount > 0){
-                                			    val addedText: String =
-                                			        newClip.getItemAt(0).text?.toString() ?: ""
-                                			    if (addedText.isNotEmpty()){
-                                			      ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText, item.scheduleDate, false)
-                                			    }
-                                			  }
-                                      },
-                                {
-                                			  ScheduleDatabaseUtil(activity!!.application).deleteSchedule(item)
-                                      })
+                                    // Changing the date is handled only for scheduleType 5; other
+                                    // types do nothing here.
+                                    if (item.scheduleType == 5){
+                                        val dateDialog = MonthDialog(this@ImportantUpComFragment.context, activity!!.windowManager, item.scheduleDate, null)
+                                        dateDialog.show()
+                                        dateDialog.callBack = object : MonthDialog.CallBack {
+                                            override fun save(date: String?) {
+                                                // The non-null assertion throws if the dialog saves
+                                                // with a null date.
+                                                item.scheduleDate = date!!
+                                                ScheduleDatabaseUtil(activity!!.application).updateScheduleData(item)
+                                            }
+                                            override fun moveUp(schedule: Schedule?) {}
+                                        }
+                                    }
+                                }, {
+                                    val clipboard: ClipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                    // 创建一个新的文本clip对象
+                                    // 把clip对象放在剪贴板中
+                                    val clip: ClipData = ClipData.newPlainText("text", item.scheduleContent)
+                                    clipboard.setPrimaryClip(clip)
+                                }, {
+                                    val clipboard: ClipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                    val newClip: ClipData? = clipboard.primaryClip
+                                    if (newClip != null && newClip.itemCount > 0){
+                                        val addedText: String =
+                                                newClip.getItemAt(0).text?.toString() ?: ""
+                                        if (addedText.isNotEmpty()){
+                                            ScheduleDatabaseUtil(activity!!.application).pasteScheduleData(addedText, item.scheduleDate, false)
+                                        }
+                                    }
+                                }, {
+                                    ScheduleDatabaseUtil(activity!!.application).deleteSchedule(item)
+                                })
                         // Shifts the popup 40dp (half of 80dp) left of the touch x and raises it
                         // by y, relative to the item's bottom-left corner.
                         popupWindow.showAsDropDown(helper.itemView, x - ScreenUtils.dp2px(mContext, 80) / 2, -y)
