@@ -33,7 +33,7 @@ class AllUpComFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(activity!!))
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(HorizontalDividerItemDecoration.Builder(activity as Context?).colorResId(
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(HorizontalDividerItemDecoration.Builder(activity).colorResId(
             R.color.line1).size(2).build())
         // Every emission from the query builds a new adapter with the latest list, so row state is
         // never carried over between emissions.
@@ -65,7 +65,6 @@ class AllUpComFragment : Fragment() {
             // Rows with an empty scheduleId keep the layout defaults and get no text or handlers.
             if( !(item!!.scheduleId.isEmpty()) ) {
                 helper.setText(R.id.content, item.scheduleContent)
-                DateUtil.formatDateTimeHm(DateUtil.parseDateTimeSs(item.createTime))
                 val dt = DateUtils.formatDateTime(DateUtil.parseDateTimeSs(item.updateTime))
                 helper.itemView.setOnClickListener {
                     val dialog = ScheduleDialogAdd(mContext, activity!!.windowManager, -1, HashMap<String, String>(), item, null)

@@ -86,7 +86,7 @@ public class CalendarDayView extends LinearLayout {
     private void RepeatDayTextViewToLinearLayout(final List<Schedule> list, final WindowManager windowManager) {
         TextView textView = new TextView(context);
         View lineView = new View(context);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ScreenUtils.Companion.dp2px(context, 50));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.Companion.dp2px(context, 50));
 
         textView.setLayoutParams(layoutParams);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
@@ -143,7 +143,7 @@ public class CalendarDayView extends LinearLayout {
         TextView textView = new TextView(context);
         View lineView = new View(context);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ScreenUtils.Companion.dp2px(context, 50));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.Companion.dp2px(context, 50));
 
         textView.setPadding(2, 3, 2, 2);
         textView.setLayoutParams(layoutParams);
@@ -222,7 +222,6 @@ public class CalendarDayView extends LinearLayout {
                        List<Schedule> Scheduledb, final int width, WindowManager windowManager, Boolean flag) {
         ItemWidth = width;
         tvCalendarDay.setText(String.valueOf(day));
-        DateUtil.Week(date);
         // A holiday's lunar text wins over the computed lunar date. A "Holiday" marker in the
         // computed text is stripped and coloured instead.
         if (!holidayBean.getLunar().equals("")) {

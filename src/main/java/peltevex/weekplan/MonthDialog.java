@@ -185,7 +185,6 @@ public class MonthDialog extends Dialog implements CalendarView.OnItemClickListe
             if (bean.mothFlag == 0) {
                 dayTv.setText(String.format("%d", bean.day));
             }
-            DateUtils.getWeek(DateUtil.parseDate(today));
             // Today is marked only on a mothFlag 0 cell. The same date in another month's padding
             // cells gets no mark.
             if (time.equals(today) && bean.mothFlag == 0) {
@@ -198,7 +197,6 @@ public class MonthDialog extends Dialog implements CalendarView.OnItemClickListe
                 dayTb.setText("");
                 dayTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 dayTv.setTextColor(Color.BLACK);
-                DateUtils.getWeek(DateUtil.parseDate(time));
                 // The this-week tint applies only when the cell's year equals the year the dialog
                 // was opened in.
                 if (toYear == bean.year) {

@@ -86,18 +86,16 @@ class OverdueActivity : AppCompatActivity() {
             // Rows with an empty scheduleId get no text, icons or listeners.
             if (item!!.scheduleId.length > 0) {
                 helper.setText(R.id.content, item.scheduleContent)
-                val scheduleDate = DateUtil.formatDateTimeHm(
-                        DateUtil.parseDateTimeSs(item.createTime))
-                val pengdingDate = DateUtils.formatDateTime(
+                val updateTime = DateUtils.formatDateTime(
                         DateUtil.parseDateTimeSs(item.updateTime))
                 helper.itemView.setOnClickListener {
-                    val listView = HashMap<String, String>()
+                    val data = HashMap<String, String>()
                     val dialog = ScheduleDialogAdd(mContext!!,
-                            windowManager, -1, listView, item, null)
+                            windowManager, -1, data, item, null)
                     dialog.setApplication(application)
                     dialog.show()
                 }
-                helper.setText(R.id.date, pengdingDate)
+                helper.setText(R.id.date, updateTime)
                 val round = helper.getView<ImageSwitcher>(R.id.round)
                 val roundLL = helper.getView<RelativeLayout>(R.id.roundLL)
                 if (item.isEnd) {
@@ -119,7 +117,7 @@ class OverdueActivity : AppCompatActivity() {
                         val p = PopupUtil()
                         val layout = p.weekPopup(
                                 mContext!!,
-                                if (item.completeTime.length == 0) -0x00000001 else item.scheduleType, item.spare1,
+                                if (item.completeTime.length == 0) -1 else item.scheduleType, item.spare1,
                                 {item.isEnd = !item.isEnd
                                 // Toggling from the popup also resets spare1 to 0 before saving.
                                 item.spare1 = 0

@@ -88,12 +88,8 @@ class UpComActivity : AppCompatActivity() {
             // Only rows with a non-empty scheduleId get text, icons and listeners.
             if (item!!.scheduleId.length > 0) {
                 helper.setText(R.id.content, item.scheduleContent)
-                val createTime = DateUtil.parseDateTimeSs(item.createTime)
-                val month =
-                        DateUtil.formatDateTimeHm(createTime)
-                val updateTimes = DateUtil.parseDateTimeSs(item.updateTime)
                 val updateTime =
-                        DateUtils.formatDateTime(updateTimes)
+                        DateUtils.formatDateTime(DateUtil.parseDateTimeSs(item.updateTime))
                 helper.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val data = HashMap<String, String>()
