@@ -43,7 +43,7 @@ class CalendarActivity : FragmentActivity() {
         Title = ""
         initView()
         onClick()
-        val btnBack: Button = findViewById<View>(R.id.back) as Button
+        val btnBack: Button = findViewById<Button>(R.id.back)
         btnBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 finish()
@@ -57,8 +57,8 @@ class CalendarActivity : FragmentActivity() {
         localBroadcastManager!!.registerReceiver(localReceiver!!, intentFilter) // 注册接收者
         // Built after initView, so year, month, nowMonth, nowYear and yearCount already hold their
         // computed values when they are passed in.
-        calendarMonthAdapter = CalendarMonthAdapter(application, this, year, month, nowMonth, nowYear, yearCount, findViewById<View>(R.id.nextMonthList) as AutoScrollListView, getWindowManager(), false)
-        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setAdapter(calendarMonthAdapter)
+        calendarMonthAdapter = CalendarMonthAdapter(application, this, year, month, nowMonth, nowYear, yearCount, findViewById<AutoScrollListView>(R.id.nextMonthList), getWindowManager(), false)
+        findViewById<AutoScrollListView>(R.id.nextMonthList).setAdapter(calendarMonthAdapter)
         // Delayed so the rows are laid out first. Before layout getHeight() returns 0, and the
         // offset in moveListView would be 0.
         Handler().postDelayed(object : Runnable {
@@ -73,7 +73,7 @@ class CalendarActivity : FragmentActivity() {
      * by the summed heights of the adapter's layouts. With no layouts the offset is 0.
      */
     private fun moveListView() {
-        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setSelection(2)
+        findViewById<AutoScrollListView>(R.id.nextMonthList).setSelection(2)
         val arrayList: List<LinearLayout> = calendarMonthAdapter!!.getLinearLayouts()
         var finalMoveY: Int = 0
         if (arrayList.size > 0) {
@@ -83,9 +83,9 @@ class CalendarActivity : FragmentActivity() {
                 }
             }).sum()
         }
-        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).post(object : Runnable {
+        findViewById<AutoScrollListView>(R.id.nextMonthList).post(object : Runnable {
             override fun run() {
-                (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setSelectionFromTop(1, -finalMoveY)
+                findViewById<AutoScrollListView>(R.id.nextMonthList).setSelectionFromTop(1, -finalMoveY)
             }
         })
     }
@@ -117,19 +117,19 @@ class CalendarActivity : FragmentActivity() {
             }
         })
         footer.setLayoutParams(layoutParams)
-        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).addFooterView(footer)
-        val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
+        findViewById<AutoScrollListView>(R.id.nextMonthList).addFooterView(footer)
+        val textView: TextView = findViewById<TextView>(R.id.listTitle)
         textView.setText(String.format("%s年%s月", year, if (month == 0) 12 else month))
     }
 
     private fun onClick() {
-        val today: ImageButton? = findViewById<View>(R.id.addOpenNow) as ImageButton?
+        val today: ImageButton? = findViewById<ImageButton>(R.id.addOpenNow)
         today!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 moveListView()
             }
         })
-        (findViewById<View>(R.id.nextMonthList) as AutoScrollListView).setOnScrollListener(MyOnScrollListener())
+        findViewById<AutoScrollListView>(R.id.nextMonthList).setOnScrollListener(MyOnScrollListener())
     }
 
     inner class MyOnScrollListener : AbsListView.OnScrollListener {
@@ -143,18 +143,18 @@ class CalendarActivity : FragmentActivity() {
          */
         override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
             if (Title.length == 0 && calendarMonthAdapter != null) {
-                val autoScrollListView: AutoScrollListView = findViewById<View>(R.id.nextMonthList) as AutoScrollListView
+                val autoScrollListView: AutoScrollListView = findViewById<AutoScrollListView>(R.id.nextMonthList)
                 val firstVisiblePosition: Int = autoScrollListView.getFirstVisiblePosition()
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, nowYear)
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, nowMonth + firstVisiblePosition - 1)
                 val visibleMonth: Int = calendar.get(Calendar.MONTH)
-                val textView: TextView = findViewById<View>(R.id.listTitle) as TextView
+                val textView: TextView = findViewById<TextView>(R.id.listTitle)
                 textView.setText(String.format("%s年%s月", if (visibleMonth == 0) calendar.get(Calendar.YEAR) - 1 else calendar.get(Calendar.YEAR), if (visibleMonth == 0) 12 else visibleMonth))
                 // Row 1 always shows the current month and year, overriding the text set above.
                 if (firstVisiblePosition == 1) {
-                    val textView2: TextView = findViewById<View>(R.id.listTitle) as TextView
+                    val textView2: TextView = findViewById<TextView>(R.id.listTitle)
                     textView2.setText(String.format("%s年%s月", nowYear, nowMonth))
                 }
             }
