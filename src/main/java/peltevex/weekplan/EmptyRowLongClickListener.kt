@@ -14,16 +14,16 @@ class EmptyRowLongClickListener(private val adapter: NowWeekFragment.WeekFragmen
 
 
     override fun onLongClick(view: View): Boolean {
-        var clipboard = adapter.mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = adapter.mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip is read once here, so Paste uses the clipboard as it was at long-press time,
         // not when the menu item is tapped.
         val data = clipboard.primaryClip
         // A null clip with type not -1 still opens the popup; an empty clip goes straight to the
         // add dialog.
         if (adapter.type == -1 || (data != null && data.itemCount == 0)) {
-            val hashMap1 = HashMap<String, String>()
-            hashMap1.put("date", DateUtil.nowTodyTime())
-            ScheduleDialogAdd(adapter.mContext, adapter.fragment.activity!!.windowManager, adapter.type, hashMap1, null, null).apply {
+            val map = HashMap<String, String>()
+            map.put("date", DateUtil.nowTodyTime())
+            ScheduleDialogAdd(adapter.mContext, adapter.fragment.activity!!.windowManager, adapter.type, map, null, null).apply {
                 application = adapter.fragment.activity!!.application
             }.show()
         } else {

@@ -44,7 +44,7 @@ class NowWeekFragment: Fragment() {
     view.findViewById<RecyclerView>(R.id.weekRecyclerView).setAdapter(ConcatAdapter(upAdapter(), adapter()))
     view.findViewById<RecyclerView>(R.id.weekRecyclerView).layoutManager = SmoothScrollLayoutManager(activity!!)
     view.findViewById<TextView>(R.id.ondb).setOnClickListener(object: View.OnClickListener{
-      override fun onClick(p0: View?) {
+      override fun onClick(v: View?) {
         startActivity(Intent(activity!!, UpComActivity::class.java))
       }
     })
@@ -70,23 +70,23 @@ class NowWeekFragment: Fragment() {
       val touchY = Ref.IntRef()
       addImageButton.setOnTouchListener(TouchPositionListener(touchX, touchY))
       val rv = helper.getView<RecyclerView>(R.id.weekItemRecyclerView)
-      val text1 = helper.getView<TextView>(R.id.week)
-      val text2 = helper.getView<TextView>(R.id.date)
-      val text3 = helper.getView<TextView>(R.id.str)
+      val weekText = helper.getView<TextView>(R.id.week)
+      val dateText = helper.getView<TextView>(R.id.date)
+      val dayText = helper.getView<TextView>(R.id.str)
       val head = helper.getView<ConstraintLayout>(R.id.cardhead)
       // Each card's date is today plus its adapter position, so position 0 is today and position 3
       // is three days later.
       val date = DateUtils.getNextDay(Date(), helper.bindingAdapterPosition)
-      text1.text = "周" + DateUtils.getNewWeek(DateUtils.getWeek(date))
+      weekText.text = "周" + DateUtils.getNewWeek(DateUtils.getWeek(date))
       // The weekend check compares against the built label, so it depends on getNewWeek returning
       // the bare day character.
-      if(text1.text.toString().equals("周六") || text1.text.toString().equals("周日")){
+      if(weekText.text.toString().equals("周六") || weekText.text.toString().equals("周日")){
         head.setBackgroundColor(mContext!!.resources.getColor(R.color.color2))
       }else{
         head.background = null
       }
-      text2.text = DateUtils.getDayToString(date)
-      text3.text = DateUtils.getDateStr(date)
+      dateText.text = DateUtils.getDayToString(date)
+      dayText.text = DateUtils.getDateStr(date)
       // +号监听器
       addImageButton.setOnLongClickListener(WeekItemLongClickListener(this, date, addImageButton, touchX, touchY))
       //_ 初始化下方列表
@@ -95,7 +95,7 @@ class NowWeekFragment: Fragment() {
       // The card's formatted date under the "date" key is handed to the add dialogs and to every
       // row adapter of this card.
       val querymap = hashMapOf("date" to DateUtil.formatDate(date))
-      ScheduleDatabaseUtil(activity!!.application).queryDateScheduleData(DateUtil.formatDate(date)).observe(viewLifecycleOwner, WeekScheduleObserver<Schedule>(this, date, rv, querymap))
+      ScheduleDatabaseUtil(activity!!.application).queryDateScheduleData(DateUtil.formatDate(date)).observe(viewLifecycleOwner, WeekScheduleObserver(this, date, rv, querymap))
       addImageButton.setOnClickListener(WeekAddClickListener(this, querymap))
     }
   }
@@ -211,14 +211,14 @@ class NowWeekFragment: Fragment() {
       if (rv.itemDecorationCount == 0) rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.line).size(2).build())
       val querymap = hashMapOf("date" to DateUtil.nowTodyTime())
       ScheduleDatabaseUtil(activity!!.application).queryUpComScheduleData().observe(viewLifecycleOwner, object: Observer<List<Schedule>> {
-        override fun onChanged(p0: List<Schedule>?) {
-          val schedules = p0 as ArrayList<Schedule>
+        override fun onChanged(list: List<Schedule>?) {
+          val schedules = list as ArrayList<Schedule>
           // The right-hand header part is shown only when there are no pending items.
           helper.setVisible(R.id.head_right, schedules.size == 0)
-          // Pads the list to at least two rows with empty schedules. p0 and schedules are the same
-          // list, so the loop ends.
-          while (p0.size < 2) schedules.add(Schedule())
-          rv.adapter = WeekFragmentItemAdapter(schedules as MutableList<Schedule>, -1, querymap)
+          // Pads the list to at least two rows with empty schedules. list and schedules are the
+          // same list, so the loop ends.
+          while (list.size < 2) schedules.add(Schedule())
+          rv.adapter = WeekFragmentItemAdapter(schedules, -1, querymap)
         }
       })
       linearLayouts.add(imageButton)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.HashMap
 
-class WeekScheduleObserver<T>(private val adapter: NowWeekFragment.WeekFragmentAdapter, private val dateDay: Date, private val weekItemRecyclerView: RecyclerView, private val map: HashMap<String, String>) : Observer<List<Schedule>?> {
+class WeekScheduleObserver(private val adapter: NowWeekFragment.WeekFragmentAdapter, private val dateDay: Date, private val weekItemRecyclerView: RecyclerView, private val map: HashMap<String, String>) : Observer<List<Schedule>?> {
     override fun onChanged(t: List<Schedule>?) {
         // Throws unless the emitted list is a non-null ArrayList.
         val weekList = t as java.util.ArrayList<Schedule>
