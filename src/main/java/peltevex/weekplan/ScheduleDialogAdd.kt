@@ -94,7 +94,7 @@ class ScheduleDialogAdd(context: Context, private val windowManager: WindowManag
         // Wrapping plus unlimited lines lets long content grow downward instead of scrolling
         // sideways.
         content.setHorizontallyScrolling(false)
-        content.maxLines = java.lang.Integer.MAX_VALUE
+        content.maxLines = Int.MAX_VALUE
         weekDate = view.findViewById(R.id.week_date)
         weekTime = view.findViewById(R.id.week_time)
         week = view.findViewById(R.id.week)
@@ -307,29 +307,12 @@ class ScheduleDialogAdd(context: Context, private val windowManager: WindowManag
     }
 
     /**
-     * Trims characters up to and including ' ' from both ends. Empty text leaves end at -1 and
-     * skips the loop. All-whitespace text pushes st to end + 1. Both give an empty result, which
-     * shows the toast instead of saving.
+     * Trims characters up to and including ' ' from both ends. Empty or all-whitespace text gives
+     * an empty result, which shows the toast instead of saving.
      */
     private fun save() {
         val text = content.text.toString()
-        var st = 0
-        var end = text.length - 1
-        var startFound = false
-        while (st <= end) {
-            val charAt: Char = if (!startFound) text[st] else text[end]
-            val isWhiteSpace = charAt <= ' '
-            if (!startFound) {
-                if (!isWhiteSpace)
-                    startFound = true
-                else
-                    st++
-            } else {
-                if (!isWhiteSpace) break
-                end--
-            }
-        }
-        val content = text.subSequence(st, end + 1).toString()
+        val content = text.trim { it <= ' ' }
         if (content.isEmpty())
             Toast.makeText(context,"内容不能为空",Toast.LENGTH_SHORT).show()
         else {
