@@ -33,8 +33,7 @@ class CalendarListActivity : Activity(), OnItemDragListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val win = window
-        win.statusBarColor = Color.BLACK
+        window.statusBarColor = Color.BLACK
         setContentView(R.layout.activity_calendar_list)
         findViewById<View>(R.id.empty).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

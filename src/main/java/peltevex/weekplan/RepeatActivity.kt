@@ -209,11 +209,10 @@ class RepeatActivity : FragmentActivity() {
                     roundTv.showCount("每天", data.size)
 
                     val repeat = (data as ArrayList<Repeat>)
-                    // This loop adds exactly one placeholder, because repeat is the same list
-                    // object as data, so the list is no longer empty after one add. The
-                    // placeholder keeps one tappable row under an empty section. This relies on
-                    // the query result being an ArrayList, or the cast above throws.
-                    while (data.isEmpty()) {
+                    // An empty section gets one placeholder, which keeps one tappable row under
+                    // it. This relies on the query result being an ArrayList, or the cast above
+                    // throws.
+                    if (data.isEmpty()) {
                         repeat.add(Repeat())
                     }
                     val repeatData = HashMap<String, String>()
@@ -296,7 +295,7 @@ class RepeatActivity : FragmentActivity() {
                     weekSize = sizes.values.sum()
                     head.showCount("每周", weekSize)
                     val repeat = (data as ArrayList<Repeat>)
-                    while (data.isEmpty()) {
+                    if (data.isEmpty()) {
                         repeat.add(Repeat())
                     }
                     val repeatData = HashMap<String, String>()
@@ -388,7 +387,7 @@ class RepeatActivity : FragmentActivity() {
                 monthSize = sizes.values.sum()
                 head.showCount("每月", monthSize)
                 val repeat = (data as ArrayList<Repeat>)
-                while (data.isEmpty()) {
+                if (data.isEmpty()) {
                     repeat.add(Repeat())
                 }
                 val repeatData = HashMap<String, String>()
@@ -480,7 +479,7 @@ class RepeatActivity : FragmentActivity() {
                     yearSize = sizes.values.sum()
                     head.showCount("每年", yearSize)
                     val repeat = (data as ArrayList<Repeat>)
-                    while (data.isEmpty()) {
+                    if (data.isEmpty()) {
                         repeat.add(Repeat())
                     }
                     // Left empty here; the year date is filled in from the calendar dialog when a
