@@ -97,11 +97,11 @@ public class CalendarDayView extends LinearLayout {
         textView.setTextColor(context.getResources().getColor(R.color.timebg1, null));
         textView.setBackgroundColor(context.getResources().getColor(R.color.timebg2, null));
 
-        List<Schedule> list0 = list.stream().filter(Schedule::isEnd).collect(Collectors.toList());
-        textView.setText(String.format("每天重复=%d/%d", list0.size(), list.size()));
+        List<Schedule> endedList = list.stream().filter(Schedule::isEnd).collect(Collectors.toList());
+        textView.setText(String.format("每天重复=%d/%d", endedList.size(), list.size()));
         // When every repeat has ended, the row switches to the ended text colour on a transparent
         // background.
-        if (list0.size() == list.size()) {
+        if (endedList.size() == list.size()) {
             textView.setTextColor(context.getResources().getColor(R.color.gongkai_txt, null));
             textView.setBackgroundColor(Color.TRANSPARENT);
         }

@@ -116,12 +116,12 @@ public class CalendarMonthAdapter extends BaseAdapter {
             firstCalendarMonthView = view;
         }
         view.setItemClickInterface((date, haveFlag, lunarView, index) -> {
-            HashMap<String, String> mPeopleDate = new HashMap<>();
-            mPeopleDate.put("date", date);
-            ScheduleDialogAdd iosDialog = new ScheduleDialogAdd(mContext, windowManager, 5, mPeopleDate, null, null);
-            iosDialog.setApplication(application);
-            iosDialog.show();
-            iosDialog.setCallBack(sch -> {
+            HashMap<String, String> dateMap = new HashMap<>();
+            dateMap.put("date", date);
+            ScheduleDialogAdd dialog = new ScheduleDialogAdd(mContext, windowManager, 5, dateMap, null, null);
+            dialog.setApplication(application);
+            dialog.show();
+            dialog.setCallBack(sch -> {
             });
         });
         isNotif = false;
@@ -136,12 +136,12 @@ public class CalendarMonthAdapter extends BaseAdapter {
     }
 
     private void showMonthFragmentAddDialog(final View view, final String date, final int week, final ItemBean bean, final boolean isComplete, final ClipboardManager cmb) {
-        HashMap<String, String> mPeopleDate = new HashMap<>();
-        mPeopleDate.put("date", date);
-        ScheduleDialogAdd iosDialog = new ScheduleDialogAdd(mContext, windowManager, 5, mPeopleDate, null, null);
-        iosDialog.setApplication(application);
-        iosDialog.show();
-        iosDialog.setCallBack(sch -> {
+        HashMap<String, String> dateMap = new HashMap<>();
+        dateMap.put("date", date);
+        ScheduleDialogAdd dialog = new ScheduleDialogAdd(mContext, windowManager, 5, dateMap, null, null);
+        dialog.setApplication(application);
+        dialog.show();
+        dialog.setCallBack(sch -> {
             isNotif = true;
             notifyDataSetChanged();
         });

@@ -484,8 +484,8 @@ class RepeatFragment : Fragment() {
                         },
                         {
                             if (primaryClip != null && primaryClip.itemCount > 0) {
-                                val item1 = primaryClip.getItemAt(0)
-                                val pasteString = item1.text?.toString() ?: ""
+                                val clipItem = primaryClip.getItemAt(0)
+                                val pasteString = clipItem.text?.toString() ?: ""
                                 if (pasteString.isNotEmpty()) {
                                     // A yearly paste first asks for a date and stores it in this
                                     // adapter's shared map under "date" before saving.
