@@ -1,5 +1,3 @@
-@file:JvmName("ExpiredDialogKt")
-
 package peltevex.weekplan
 
 import android.app.Application
@@ -18,8 +16,6 @@ import android.widget.ImageSwitcher
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -243,8 +239,4 @@ class ExpiredDialog : Dialog{
         }
 
     }
-}
-
-private fun <T> LiveData<T>.observe(context: Context, observer: Observer<T>) {
-
 }
