@@ -215,9 +215,8 @@ class NowWeekFragment: Fragment() {
           val schedules = list as ArrayList<Schedule>
           // The right-hand header part is shown only when there are no pending items.
           helper.setVisible(R.id.head_right, schedules.size == 0)
-          // Pads the list to at least two rows with empty schedules. list and schedules are the
-          // same list, so the loop ends.
-          while (list.size < 2) schedules.add(Schedule())
+          // Pads the list to at least two rows with empty schedules.
+          while (schedules.size < 2) schedules.add(Schedule())
           rv.adapter = WeekFragmentItemAdapter(schedules, -1, querymap)
         }
       })
